@@ -3,6 +3,7 @@ package com.valrotra.ganesharingtones;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -163,7 +164,7 @@ public class RingtoneScreensTest {
 		MediaPlayer current = player();
 		swipe(200, 200);
 		assertEquals(NAMES[next], shownName());
-		assertTrue(current == player());
+		assertSame(current, player());
 
 		// Right swipes go back through track 0 to the last track.
 		for (int i = 0; i <= next; i++) {
