@@ -84,8 +84,8 @@ public class ringtone1 extends Activity implements View.OnTouchListener{
     MediaPlayer mp;
     PowerManager powermanager;
     /**
-     * Acquired in onCreate() and released in onDestroy(). Any new exit path must keep the two
-     * calls paired.
+     * Acquired in onCreate() and onResume(), released in onPause() and onDestroy(). It is not
+     * reference counted, so one release undoes any number of acquires.
      */
     PowerManager.WakeLock mainlock;
 
@@ -196,6 +196,7 @@ public class ringtone1 extends Activity implements View.OnTouchListener{
 		mainlock = powermanager.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK,"mylock");
 
 		
+		mainlock.setReferenceCounted(false);
 		mainlock.acquire();			
 	
 		
@@ -263,15 +264,15 @@ public class ringtone1 extends Activity implements View.OnTouchListener{
                 if (downXValue < currentX)
                 { 
 
-                	// The old player is stopped and released here only when it is currently
-                	// playing.
+                	// The old player is stopped here only when it is currently playing, and
+                	// released in any case.
                 	if (manager.isMusicActive()) {
             			if (mp.isPlaying()) {
             				mp.stop();        				
             				mp.reset();						
-            				mp.release();					
             			}				
             		}						
+                	mp.release();
 					
         			// Moving back from the first track wraps to the last one. With 18 tracks,
         			// index 0 becomes 17.
@@ -312,9 +313,9 @@ public class ringtone1 extends Activity implements View.OnTouchListener{
             			if (mp.isPlaying()) {
             				mp.stop();        				
             				mp.reset();						
-            				mp.release();					
             			}				
             		}				
+                	mp.release();
 					
         			// Moving forward from the last track wraps to the first. With 18 tracks, index
         			// 17 becomes 0.
@@ -385,6 +386,7 @@ public class ringtone1 extends Activity implements View.OnTouchListener{
 		read = in.read(buffer);
 		}
 		out.close();
+		in.close();
 
  			// Share
  			Intent buzzIntent = new Intent();
@@ -399,8 +401,8 @@ public class ringtone1 extends Activity implements View.OnTouchListener{
     
     /**
      * Writes the current track to a fixed file on external storage, registers it in MediaStore as
-     * a ringtone and makes it the default ringtone. Returns false on an I/O failure, so the caller
-     * can report it.
+     * a ringtone and makes it the default ringtone. Returns false on an I/O failure, or when
+     * MediaStore gives no row for the file, so the caller can report it.
      */
     public boolean saveas(int resId) {
   			InputStream inputStream = this.getBaseContext().getResources().openRawResource(songidlist[currenttrack]);
@@ -462,6 +464,7 @@ public class ringtone1 extends Activity implements View.OnTouchListener{
 
   				// The URI returned by the insert is what becomes the default ringtone.
   				Uri res = getContentResolver().insert(ringtoneUri, values);
+  				if (res == null) return false;
   				RingtoneManager.setActualDefaultRingtoneUri(this,
   						RingtoneManager.TYPE_RINGTONE, res);
 
@@ -536,6 +539,7 @@ public class ringtone1 extends Activity implements View.OnTouchListener{
   										+ "\"", null);
 
   				Uri res = getContentResolver().insert(ringtoneUri, values);
+  				if (res == null) return false;
   				RingtoneManager.setActualDefaultRingtoneUri(this,
   						RingtoneManager.TYPE_RINGTONE, res);
 
@@ -555,13 +559,20 @@ public class ringtone1 extends Activity implements View.OnTouchListener{
 
     
     /**
-     * Only the banner ad is paused here. The MediaPlayer keeps playing.
+     * Pauses the banner and lets go of the wake lock. A playing track is released, and its
+     * position kept, so that onResume() plays it on from there.
      */
     public void onPause() {
    
     	if (adView != null) {
   	      adView.pause();
     	}
+    	if (mp.isPlaying()) {
+    		currentposition = mp.getCurrentPosition();
+    		mp.release();
+    		pausedone = true;
+    	}
+    	mainlock.release();
     	
         super.onPause();   	  
  
@@ -574,6 +585,7 @@ public class ringtone1 extends Activity implements View.OnTouchListener{
     protected void onResume()
     {
         super.onResume();
+        mainlock.acquire();
         
         //if it's coming from oncreate, don't restart playback
         if(hasoncreatebeencalled){
@@ -617,8 +629,9 @@ public class ringtone1 extends Activity implements View.OnTouchListener{
    
 	
     protected void onDestroy(){		
-    	// Balances the acquire() in onCreate().
+    	// Releases the wake lock, if onPause() has not already, and the player.
     	mainlock.release(); 
+    	mp.release();
     	if (adView != null) {
     	      adView.destroy();
     	    }

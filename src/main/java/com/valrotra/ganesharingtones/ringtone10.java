@@ -154,8 +154,9 @@ public class ringtone10 extends Activity implements OnTouchListener {
 		powermanager = (PowerManager) getSystemService(Context.POWER_SERVICE);
 		mainlock = powermanager.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK,
 				"mylock");
-		// This wake lock is held for the whole life of the activity and released once in
-		// onDestroy, so it must be acquired exactly once here.
+		// This wake lock is held while the activity is in front: onPause releases it and
+		// onResume takes it again. It is not reference counted, so the calls need not pair.
+		mainlock.setReferenceCounted(false);
 		mainlock.acquire();
 
 
@@ -228,6 +229,7 @@ private void shareRingtone() {
 		}
 
 		output.close();
+		audioStream.close();
 
 		Intent intent = new Intent(Intent.ACTION_SEND);
 		intent.setType("audio/ogg");
@@ -308,8 +310,9 @@ public boolean saveas(int xf) {
 			null);
 
 	Uri newUri = getContentResolver().insert(uri, values);
-	// The default ringtone is set to the row just inserted. If the insert returns no row, the
-	// value passed here is null.
+	if (newUri == null) return false;
+	// The default ringtone is set to the row just inserted. If the insert returns no row, false
+	// is returned above and the ringtone is left as it was.
 	RingtoneManager.setActualDefaultRingtoneUri(ringtone10.this,
 			RingtoneManager.TYPE_RINGTONE, newUri);// requires the WRITE_SETTINGS permission
 
@@ -380,6 +383,7 @@ public boolean save(int xf) {
 			null);
 
 	Uri newUri = getContentResolver().insert(uri, values);
+	if (newUri == null) return false;
 	RingtoneManager.setActualDefaultRingtoneUri(ringtone10.this,
 			RingtoneManager.TYPE_RINGTONE, newUri);// requires the WRITE_SETTINGS permission
 
@@ -408,16 +412,16 @@ public boolean onTouch(View v, MotionEvent event) {
 		// Handling left to right screen swap.
 		if (downXValue < currentX) {
 
-			// The old player is stopped and released only while it is playing. Either way, mp is
+			// The old player is stopped only while it is playing, and released either way; mp is
 			// then replaced with a new player.
 			if (manager.isMusicActive()) {
 				if (mp.isPlaying()) {
 					mp.stop();
 					mp.reset();
-					mp.release();
 				}
 
 			}
+			mp.release();
 
 			// Swiping left to right goes back one track. From index 0 it wraps to the last index,
 			// 17 with the current 18 entries.
@@ -484,10 +488,10 @@ public boolean onTouch(View v, MotionEvent event) {
 				if (mp.isPlaying()) {
 					mp.stop();
 					mp.reset();
-					mp.release();
 				}
 
 			}
+			mp.release();
 
 			// Swiping right to left goes forward one track. From the last index it wraps to 0.
 			if (currenttrack == songidlist.length - 1) {
@@ -565,6 +569,13 @@ public boolean onTouch(View v, MotionEvent event) {
 		if (adView != null) {
 			adView.pause();
 		}
+		// A playing track is released and its position kept; onResume plays it on from there.
+		if (mp.isPlaying()) {
+			currentposition = mp.getCurrentPosition();
+			mp.release();
+			pausedone = true;
+		}
+		mainlock.release();
 		super.onPause();
 
 	}
@@ -574,6 +585,7 @@ public boolean onTouch(View v, MotionEvent event) {
 	protected void onResume() {
 
 		super.onResume();
+		mainlock.acquire();
 
 		// The first onResume comes straight after onCreate, which has already built the player.
 		// Clearing the flag makes every later resume take the else branch.
@@ -622,8 +634,9 @@ public boolean onTouch(View v, MotionEvent event) {
 
 	@Override
 	protected void onDestroy() {
-		// This pairs with the acquire in onCreate.
+		// Releases the wake lock, if onPause has not already, and the player.
 		mainlock.release();
+		mp.release();
 		if (adView != null) {
 			adView.destroy();
 		}

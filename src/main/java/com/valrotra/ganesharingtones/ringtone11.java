@@ -173,8 +173,9 @@ Display display = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).get
 		play = (Button) findViewById(R.id.play);
 				powermanager=(PowerManager)getSystemService(Context.POWER_SERVICE);
 				mainlock=powermanager.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "mylock");
-				// Keeps the screen on (dimmed) while this activity lives. Each acquire must be
-				// paired with the release in onDestroy.
+				// Keeps the screen on (dimmed) while this activity is in front: onPause releases it
+				// and onResume takes it again. Not reference counted, so the calls need not pair.
+				mainlock.setReferenceCounted(false);
 				mainlock.acquire();
 				// The first track is loaded here but does not play until the play button is
 				// pressed.
@@ -252,6 +253,7 @@ private void shareRingtone() {
             len = fileInputStream.read(buf);
         }
         fileOutputStream.close();
+        fileInputStream.close();
 
         Intent i = new Intent(Intent.ACTION_SEND);
         i.setType("audio/ogg");
@@ -314,6 +316,7 @@ public boolean saveas(int songid){
 	// twice.
 	getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=\"" + k.getAbsolutePath() + "\"", null);
 	Uri newUri = ringtone11.this.getContentResolver().insert(uri, values);
+	if (newUri == null) return false;
 	 
 	// Sets the newly inserted row as the device's default ringtone. Only the ringtone type is set;
 	// notification and alarm are marked false in the row.
@@ -371,6 +374,7 @@ public boolean save(int songid){
 	Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
 	getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=\"" + k.getAbsolutePath() + "\"", null);
 	Uri newUri = ringtone11.this.getContentResolver().insert(uri, values);
+	if (newUri == null) return false;
 	 
 	RingtoneManager.setActualDefaultRingtoneUri(this,RingtoneManager.TYPE_RINGTONE,newUri);
 
@@ -400,13 +404,14 @@ case MotionEvent.ACTION_UP:
       if (downXValue < currentx)  //previous track
       {
     	 
-    	  // The old player is stopped and released here only while it is playing, before the field
-    	  // is replaced with a new player.
+    	  // The old player is stopped here only while it is playing, and released in any case,
+    	  // before the field is replaced with a new player.
     	  if(manager.isMusicActive() && mp.isPlaying())
     	  {
     		  
-			  mp.stop();mp.reset();mp.release();
+			  mp.stop();mp.reset();
     	  }
+    	  mp.release();
     	
           // Wraps backward. With 18 tracks, going back from index 0 lands on 17.
           if(currenttrack==0) currenttrack=songidlist.length-1;
@@ -442,8 +447,9 @@ case MotionEvent.ACTION_UP:
     	   if(manager.isMusicActive() && mp.isPlaying())
     	   {
     		   
-			  mp.stop();mp.reset();mp.release();
+			  mp.stop();mp.reset();
     	   }
+    	   mp.release();
         // Wraps forward. From index 17 (length 18 minus 1), the next track is index 0.
         if(currenttrack==songidlist.length-1) currenttrack=0;
         else currenttrack=currenttrack+1; 
@@ -493,6 +499,14 @@ public void onPause()
         adView.pause();
  
     }
+    // A playing track is released and its position kept; onResume plays it on from there.
+    if(mp.isPlaying())
+    {
+    	currentposition=mp.getCurrentPosition();
+    	mp.release();
+    	pausedone=true;
+    }
+    mainlock.release();
 	super.onPause();
 }
 
@@ -500,6 +514,7 @@ public void onPause()
 protected void onResume()
 {
 	 super.onResume();
+	 mainlock.acquire();
 	 // Skips the first onResume that follows onCreate, so the player is not recreated on top of
 	 // the one onCreate just built.
 	 if(hasoncreatebeencalled){hasoncreatebeencalled=false;}
@@ -536,8 +551,9 @@ public void onBackPressed(){
 @Override
 protected void onDestroy()
 {
-	// Matches the single acquire in onCreate.
+	// Releases the wake lock, if onPause has not already, and the player.
 	mainlock.release();
+	mp.release();
 	
 	 // Destroy the AdView.
   

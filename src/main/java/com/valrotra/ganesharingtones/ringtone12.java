@@ -168,9 +168,10 @@ Button play;
 		
 		play=(Button)findViewById(R.id.play);
 		powermanager=(PowerManager)getSystemService(Context.POWER_SERVICE);
-	    // Held from here until onDestroy so the screen stays on (dimmed) while this activity
-	    // exists. It must be paired with the single release there.
+	    // Held while this activity is in front, so the screen stays on (dimmed) then: onPause
+	    // releases it and onResume takes it again. Not reference counted, so they need not pair.
 	    mainlock=powermanager.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK,"mylock");
+		mainlock.setReferenceCounted(false);
 		mainlock.acquire();
 		
 		// The player is prepared but not started. Playback begins on a play tap or a swipe.
@@ -254,6 +255,7 @@ Button play;
 		    }
 
 		    fos.close();
+		    fis.close();
 
 			Intent share = new Intent(Intent.ACTION_SEND);
 			share.setType("audio/ogg");
@@ -371,6 +373,7 @@ Button play;
 		getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=\"" + newSoundFile.getAbsolutePath() + "\"", null);
 		
 		Uri newUri = getContentResolver().insert(uri, values);
+		if (newUri == null) return false;
 
 		
 		
@@ -477,6 +480,7 @@ Button play;
 		Uri uri = MediaStore.Audio.Media.getContentUriForPath(newSoundFile.getAbsolutePath());
 		getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=\"" + newSoundFile.getAbsolutePath() + "\"", null);
 		Uri newUri = getContentResolver().insert(uri, values);
+		if (newUri == null) return false;
 
 		
 		
@@ -510,14 +514,14 @@ Button play;
 			currentXValue = ev.getX();
 			if (downXValue < currentXValue) 
 			{
-				// The old player is stopped and released before it is replaced with a new one
-				// below.
+				// The old player is stopped while it is playing, and released in any case, before
+				// it is replaced with a new one below.
 				if(manager.isMusicActive()&&mp.isPlaying())
 				{
 					mp.stop();
 					mp.reset();
-					mp.release();
 				}
+				mp.release();
 				
 				// Wraps from the first track to the last, for example 0 becomes 17.
 				if(currenttrack==0)
@@ -553,8 +557,8 @@ Button play;
 				{
 					mp.stop();
 					mp.reset();
-					mp.release();
 				}
+				mp.release();
 				
 				// Wraps from the last track back to the first, for example 17 becomes 0.
 				if(currenttrack==songidlist.length-1)
@@ -597,6 +601,14 @@ Button play;
 		if (adView != null) {
 			adView.pause();
 		}
+		// A playing track is released and its position kept; onResume plays it on from there.
+		if(mp.isPlaying())
+		{
+			currentposition=mp.getCurrentPosition();
+			mp.release();
+			pausedone=true;
+		}
+		mainlock.release();
 		
 		super.onPause();
 		
@@ -610,6 +622,7 @@ Button play;
 	protected void onResume() 
 	{
 		super.onResume();
+		mainlock.acquire();
 		// The first resume after onCreate only clears the flag. Later resumes rebuild the player
 		// only when pausedone is set.
 		if (hasoncreatebeencalled)
@@ -652,9 +665,10 @@ Button play;
 	@Override
 	protected void onDestroy()
 	{
-		// Matches the single acquire in onCreate. A reference-counted wake lock throws if it is
-		// released more times than it was acquired.
+		// Releases the wake lock, if onPause has not already, and the player. The lock is not
+		// reference counted, so a second release does not throw.
 		mainlock.release();
+		mp.release();
 		if (adView != null) {
 			adView.destroy();
 		}

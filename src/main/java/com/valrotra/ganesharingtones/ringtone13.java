@@ -122,8 +122,8 @@ public class ringtone13 extends Activity implements OnTouchListener{
 						"10.Moriyare Bapa Moriyare","11.Ganesha Music","12.Shri Ganeshay Mantra","13.Pratham Shri Ganesha","14.Om Gan Ganpatey2","15.Ganpati Aayo Bapa","16.Ganpati Thal","17.Ganesha Slok"
 						,"18.Ganpati Bappa Gaun Sarnam"};
 						// Index 12 selects the thirteenth entry in both arrays (R.raw.thirtin,
-						// "13.Pratham Shri Ganesha"). currentposition is later passed to seekTo,
-						// so it is read as 12 milliseconds.
+						// "13.Pratham Shri Ganesha"). currentposition is passed to seekTo, once
+						// onPause has replaced it with the playback position in milliseconds.
 						currentposition=12;
 						
 						currenttrack=12;
@@ -152,8 +152,9 @@ public class ringtone13 extends Activity implements OnTouchListener{
 		powermanager = (PowerManager) this.getSystemService(Context.POWER_SERVICE);
 		mainlock = powermanager.newWakeLock(
 				PowerManager.SCREEN_DIM_WAKE_LOCK, "mylock");
-		// The dim wake lock is held for the whole life of the activity and is released in
-		// onDestroy.
+		// The dim wake lock is held while the activity is in front: onPause releases it and
+		// onResume takes it again. Not reference counted, so the calls need not pair.
+		mainlock.setReferenceCounted(false);
 		mainlock.acquire();
 		this.mp = MediaPlayer.create(ringtone13.this,
 				songidlist[currenttrack]);
@@ -221,6 +222,7 @@ public class ringtone13 extends Activity implements OnTouchListener{
 				fos.write(buffer, 0, size);
 			}
 			fos.close();
+			fis.close();
 
 
 			Intent share = new Intent(Intent.ACTION_SEND);
@@ -242,7 +244,7 @@ public class ringtone13 extends Activity implements OnTouchListener{
 	/**
 	 * Writes the current track to a fixed file, registers it with the media store as a ringtone
 	 * and makes it the default ringtone. Returns false only when reading or writing the file
-	 * fails.
+	 * fails, or when the media store gives no row for it.
 	 */
 	public  boolean saveas(int soundid) {
 
@@ -314,6 +316,7 @@ public class ringtone13 extends Activity implements OnTouchListener{
 		getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=\"" + k.getAbsolutePath() + "\"", null);
 
 		Uri newUri = getContentResolver().insert(uri, values);
+		if (newUri == null) return false;
 
 
 		// Makes the newly inserted media-store row the phone's default ringtone.
@@ -399,6 +402,7 @@ public class ringtone13 extends Activity implements OnTouchListener{
 		getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=\"" + k.getAbsolutePath() + "\"", null);
 
 		Uri newUri = getContentResolver().insert(uri, values);
+		if (newUri == null) return false;
 
 
 		RingtoneManager.setActualDefaultRingtoneUri(
@@ -441,16 +445,16 @@ public class ringtone13 extends Activity implements OnTouchListener{
 			// Handling left to right screen swap.
 			if (downXValue < currentX) {
 				
-				// The old player is stopped and released only when it is playing. In every case
-				// the field is then replaced by a new player.
+				// The old player is stopped only when it is playing, and released in any case.
+				// The field is then replaced by a new player.
 				if (manager.isMusicActive()) {
 					if(mp.isPlaying()){
 						mp.stop(); 
 						mp.reset(); 
-						mp.release(); 
 
 					}
 				}
+				mp.release();
 
 				
 				// Swiping from the first track wraps to the last one (index 0 goes to 17).
@@ -498,10 +502,10 @@ public class ringtone13 extends Activity implements OnTouchListener{
 					if(mp.isPlaying()){
 						mp.stop(); 
 						mp.reset(); 
-						mp.release(); 
 
 					}
 				}
+				mp.release();
 				// Swiping from the last track wraps to the first one (index 17 goes to 0).
 				if(currenttrack==songidlist.length-1){
 					currenttrack=0;
@@ -554,12 +558,20 @@ public class ringtone13 extends Activity implements OnTouchListener{
 		if(adView !=null){
 			adView.pause();
 		}
+		// A playing track is released and its position kept; onResume plays it on from there.
+		if(mp.isPlaying()){
+			currentposition = mp.getCurrentPosition();
+			mp.release();
+			pausedone = true;
+		}
+		mainlock.release();
 		super.onPause();
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
+		mainlock.acquire();
 	
 
 		// The first onResume after onCreate only clears the flag, because onCreate has already
@@ -612,8 +624,9 @@ public class ringtone13 extends Activity implements OnTouchListener{
 	}
 	@Override
 	protected void onDestroy() {
-		// The wake lock is released before super.onDestroy, matching its acquire in onCreate.
+		// The wake lock, unless onPause has already, and the player are released here.
 		mainlock.release();
+		mp.release();
 		if(adView !=null){
 			adView.destroy();
 		}

@@ -137,9 +137,10 @@ StartAppAd.init(this, "YOUR_STARTAPP_DEV_ID", "YOUR_STARTAPP_APP_ID");
 
 		//Power Manager
 		powermanager=(PowerManager) getSystemService(POWER_SERVICE);
-		// This dim-screen wake lock is held for the life of the activity and released only in
-		// onDestroy.
+		// This dim-screen wake lock is held while the activity is in front: onPause releases it
+		// and onResume takes it again. Not reference counted, so the calls need not pair.
 		mainlock=powermanager.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "mylock");
+		mainlock.setReferenceCounted(false);
 		mainlock.acquire();
 
 
@@ -214,6 +215,7 @@ else
 			}
 			// Close output stream
 			out.close();
+			in.close();
 
 			///Open Share Dialog
 			Intent share = new Intent(Intent.ACTION_SEND);
@@ -227,7 +229,8 @@ else
 	}
 	/**
 	 * This writes the current track, not the one named by flag, to one fixed file, then registers
-	 * it as the default ringtone. It returns false if reading or writing the file fails.
+	 * it as the default ringtone. It returns false if reading or writing the file fails, or if
+	 * the media store gives no row for it.
 	 */
 	public boolean saveas(int flag)
 	{
@@ -282,6 +285,7 @@ else
 		// row per path.
 		this.getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=\"" + k.getAbsolutePath() + "\"", null);
 		Uri newUri = this.getContentResolver().insert(uri, values);
+		if (newUri == null) return false;
 
 		// newUri is the row from the insert just above, and it becomes the phone's default
 		// ringtone.
@@ -342,6 +346,7 @@ else
 		Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
 		this.getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=\"" + k.getAbsolutePath() + "\"", null);
 		Uri newUri = this.getContentResolver().insert(uri, values);
+		if (newUri == null) return false;
 
 		RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE, newUri);
 		Toast.makeText(this, "Saved to /sounds/media/ " , Toast.LENGTH_LONG).show();
@@ -371,8 +376,8 @@ else
 	            	{
 	            		mp.stop();
 	            		mp.reset();
-	            		mp.release();
 	            	}
+	            	mp.release();
 	              if(currenttrack==0)
 	                  currenttrack=songidlist.length-1;
 	              else
@@ -403,8 +408,8 @@ mp.start();
 	 	            {
 	 	            	mp.stop();
 	 	            	mp.reset();
-	 	            	mp.release();
 	 	            }
+	 	            mp.release();
 	            	 if(currenttrack ==songidlist.length-1)
 	            	     currenttrack =0;
 	            		else
@@ -435,12 +440,21 @@ mp.start();
 		if (adView != null) {
 			adView.pause();
 		}
+		// A playing track is released and its position kept; onResume plays it on from there.
+		if(mp.isPlaying())
+		{
+			currentposition=mp.getCurrentPosition();
+			mp.release();
+			pausedone=true;
+		}
+		mainlock.release();
 		super.onPause();
 		}
 	@Override
 	protected void onResume(){
 		
 	super.onResume();
+	mainlock.acquire();
 	
 	// The first onResume after onCreate is skipped, because onCreate has already set up the
 	// player.
@@ -480,6 +494,7 @@ mp.start();
 	protected void onDestroy()
 	{
 		mainlock.release();
+		mp.release();
 
 		if (adView != null) {
 			adView.destroy();

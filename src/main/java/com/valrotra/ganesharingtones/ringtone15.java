@@ -134,10 +134,12 @@ public class ringtone15 extends Activity implements View.OnTouchListener{
 		songnameview=(TextView)findViewById(R.id.audioclipname);
 		play=(Button)findViewById(R.id.play);
 		powermanager = (PowerManager)getSystemService(Context.POWER_SERVICE);
-		// The screen is kept on, though dimmed, from creation until onDestroy releases this lock.
+		// The screen is kept on, though dimmed, while the activity is in front: onPause releases
+		// this lock and onResume takes it again. Not reference counted, so the calls need not pair.
 		mainlock = powermanager.newWakeLock
 				(PowerManager.SCREEN_DIM_WAKE_LOCK
 				, "mylock");  
+		mainlock.setReferenceCounted(false);
 		mainlock.acquire();
 		//Media Player Initialization and Assignments
 		mp =MediaPlayer.create(ringtone15.this, songidlist[currenttrack]);  	
@@ -208,6 +210,7 @@ public class ringtone15 extends Activity implements View.OnTouchListener{
 	        }              
 	        // Close Streams
 	        fos.close();
+	        fis.close();
 	        // Share this file to other apps
 	     // Intent:ACTION_SEND with proper MIME Type
 	    	Intent intent = new Intent(Intent.ACTION_SEND);
@@ -228,7 +231,8 @@ public class ringtone15 extends Activity implements View.OnTouchListener{
 
 	/**
 	 * Copies the current track to a fixed path, registers it as a ringtone and makes it the
-	 * default; returns false if reading or writing fails, true otherwise.
+	 * default; returns false if reading or writing fails or MediaStore gives no row, true
+	 * otherwise.
 	 */
 	public boolean saveas(int sele) {
 		InputStream is = this.getBaseContext().getResources().openRawResource(songidlist[currenttrack]);
@@ -293,6 +297,7 @@ public class ringtone15 extends Activity implements View.OnTouchListener{
 		getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=\"" + k.getAbsolutePath() + "\"", null);
 
 		Uri newUri = getContentResolver().insert(uri, values);
+		if (newUri == null) return false;
 
 		RingtoneManager.setActualDefaultRingtoneUri(
 				ringtone15.this,
@@ -370,6 +375,7 @@ public class ringtone15 extends Activity implements View.OnTouchListener{
 		getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=\"" + k.getAbsolutePath() + "\"", null);
 
 		Uri newUri = getContentResolver().insert(uri, values);
+		if (newUri == null) return false;
 
 		// Unlike the name suggests, save also makes the copied track the default phone ringtone,
 		// then shows the toast that saveas leaves to its caller.
@@ -409,10 +415,10 @@ public class ringtone15 extends Activity implements View.OnTouchListener{
 					{
 						mp.stop();
 						mp.reset();
-						mp.release();
 
 					}
 				}
+				mp.release();
 				if(currenttrack==0)
 				{
 					currenttrack=songidlist.length-1;
@@ -460,10 +466,10 @@ public class ringtone15 extends Activity implements View.OnTouchListener{
 					{
 						mp.stop();
 						mp.reset();
-						mp.release();
 
 					}
 				}
+				mp.release();
 				// A leftward swipe steps forward, wrapping from index 17 back to 0.
 				if(currenttrack==songidlist.length-1)
 				{
@@ -519,6 +525,14 @@ public class ringtone15 extends Activity implements View.OnTouchListener{
 			// Ad refresh is paused while the activity is not in front and resumed in onResume.
 			adView.pause();
 		}
+		// A playing track is released and its position kept; onResume plays it on from there.
+		if(mp.isPlaying())
+		{
+			currentposition=mp.getCurrentPosition();
+			mp.release();
+			pausedone=true;
+		}
+		mainlock.release();
 
 		super.onPause();
 	}
@@ -528,6 +542,7 @@ public class ringtone15 extends Activity implements View.OnTouchListener{
 	protected void onResume() {
 
 		super.onResume();
+		mainlock.acquire();
 		//this 'if' statement only excecutes when the 'onResume()' is called after 'onCreate()'
 		if(hasoncreatebeencalled)
 		{
@@ -577,8 +592,9 @@ public class ringtone15 extends Activity implements View.OnTouchListener{
 	@Override
 	protected void onDestroy() {
 		
-		// The wake lock taken in onCreate is released before the ad view is destroyed.
+		// The wake lock, unless onPause has already, and the player are released first.
 		mainlock.release();
+		mp.release();
 		// Destroy the AdView.
 		if (adView != null) {
 			adView.destroy();

@@ -146,9 +146,10 @@ public class ringtone16 extends Activity implements OnTouchListener {
 		songnameview = (TextView) findViewById(R.id.audioclipname);
 		play = (Button) findViewById(R.id.play);
 		powermanager = (PowerManager) this.getSystemService(Context.POWER_SERVICE);
-		// The screen is kept on, dimmed, while this activity lives. Every acquire needs a matching
-		// release, which happens in onDestroy.
+		// The screen is kept on, dimmed, while this activity is in front: onPause releases the lock
+		// and onResume takes it again. Not reference counted, so the calls need not pair.
 		mainlock = powermanager.newWakeLock((PowerManager.SCREEN_DIM_WAKE_LOCK), "mylock");
+		mainlock.setReferenceCounted(false);
 		mainlock.acquire();
 		mp = MediaPlayer.create(this, songidlist[currenttrack]);
 		mp.setVolume((float) 0.5, 0.5f);
@@ -210,6 +211,7 @@ public class ringtone16 extends Activity implements OnTouchListener {
 				read = inputStream.read(buffer);
 			}
 			output.close();
+			inputStream.close();
 
 			Intent share = new Intent(Intent.ACTION_SEND);
 			share.setType("audio/ogg");
@@ -224,7 +226,7 @@ public class ringtone16 extends Activity implements OnTouchListener {
 	/**
 	 * Copies the raw clip at songidlist[currenttrack] to a fixed path and registers it with
 	 * MediaStore. It then makes that entry the default ringtone. It returns false if reading or
-	 * writing the file fails.
+	 * writing the file fails, or if MediaStore gives no entry.
 	 */
 	public boolean saveas(int track) {
 		@SuppressWarnings("deprecation")
@@ -291,6 +293,7 @@ public class ringtone16 extends Activity implements OnTouchListener {
 		// Insert it into the database
 		getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=\"" + k.getAbsolutePath() + "\"", null);
 		Uri newUri = this.getContentResolver().insert(uri, values);
+		if (newUri == null) return false;
 		RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE, newUri);
 
 		return true;
@@ -358,6 +361,7 @@ public class ringtone16 extends Activity implements OnTouchListener {
 		// Removes any earlier row for this path before inserting, so saving twice keeps one entry.
 		getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=\"" + k.getAbsolutePath() + "\"", null);
 		Uri newUri = this.getContentResolver().insert(uri, values);
+		if (newUri == null) return false;
 		RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE, newUri);
 
 		Toast.makeText(this, "Saved to /sounds/media/ ", Toast.LENGTH_LONG).show();
@@ -395,8 +399,8 @@ public class ringtone16 extends Activity implements OnTouchListener {
 						mp.stop();
 						mp.reset();
 
-						mp.release();
 					}}
+				mp.release();
 
 				// Wraps from the first track to the last: 0 becomes 17.
 				if (currenttrack == 0) {
@@ -439,8 +443,8 @@ public class ringtone16 extends Activity implements OnTouchListener {
 						mp.stop();
 						mp.reset();
 
-						mp.release();
 					}}
+				mp.release();
 
 				// Wraps from the last track to the first: 17 becomes 0.
 				if (currenttrack == songidlist.length - 1) {
@@ -477,19 +481,27 @@ public class ringtone16 extends Activity implements OnTouchListener {
 	}
 
 	/**
-	 * The banner is paused along with the activity and resumed in onResume.
+	 * The banner and the wake lock are let go with the activity and taken up in onResume. A
+	 * playing track is released and its position kept, so that onResume plays it on from there.
 	 */
 	@Override
 	public void onPause() {
 		if (adView != null) {
 			adView.pause();
 		}
+		if (mp.isPlaying()) {
+			currentposition = mp.getCurrentPosition();
+			mp.release();
+			pausedone = true;
+		}
+		mainlock.release();
 		super.onPause();
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
+		mainlock.acquire();
 
 		if (hasoncreatebeencalled) {
 			hasoncreatebeencalled = false;
@@ -522,8 +534,9 @@ public class ringtone16 extends Activity implements OnTouchListener {
 
 	@Override
 	protected void onDestroy() {
-		// Matches the acquire in onCreate. After that the screen may turn off again.
+		// Releases the wake lock, unless onPause has already, and the player.
 		mainlock.release();
+		mp.release();
 		if (adView != null) {
 			adView.destroy();
 		}

@@ -114,9 +114,10 @@ public class ringtone17 extends Activity implements View.OnTouchListener{
 		songnameview=(TextView) findViewById(R.id.audioclipname);
 		play=(Button) findViewById(R.id.play);
 		powermanager=(PowerManager) getSystemService(POWER_SERVICE);
-		// A screen-dim wake lock is acquired once per instance and released only in onDestroy.
-		// Keep the two calls paired.
+		// A screen-dim wake lock, held while the screen is in front: onPause releases it and
+		// onResume takes it again. Not reference counted, so the calls need not pair.
 		mainlock=powermanager.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "mylock");
+		mainlock.setReferenceCounted(false);
 		mainlock.acquire();
 		// The player is prepared here but not started. Playback begins with the play button or a
 		// swipe.
@@ -171,6 +172,7 @@ public class ringtone17 extends Activity implements View.OnTouchListener{
                 out.write(buffer, 0, len);
             }
             out.close();
+            in.close();
 
             final Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("audio/ogg");
@@ -184,7 +186,7 @@ public class ringtone17 extends Activity implements View.OnTouchListener{
 	/**
 	 * Copies the current track, songidlist[currenttrack], to a fixed path, registers it with
 	 * MediaStore as a ringtone and makes it the default ringtone. Returns false only if reading
-	 * the resource or writing the file throws. Setting the default ringtone needs the
+	 * the resource or writing the file throws, or MediaStore gives no row. Setting the default ringtone needs the
 	 * write-settings permission.
 	 */
 	public boolean saveas(int caller) {
@@ -253,6 +255,7 @@ public class ringtone17 extends Activity implements View.OnTouchListener{
 						+ sampleFile.getAbsolutePath() + "\"", null);
 
 		Uri newUri = getContentResolver().insert(uri, values);
+		if (newUri == null) return false;
 		
 		RingtoneManager.setActualDefaultRingtoneUri(ringtone17.this,
 				RingtoneManager.TYPE_RINGTONE, newUri);
@@ -323,6 +326,7 @@ public class ringtone17 extends Activity implements View.OnTouchListener{
 						+ sampleFile.getAbsolutePath() + "\"", null);
 
 		Uri newUri = getContentResolver().insert(uri, values);
+		if (newUri == null) return false;
 		
 		RingtoneManager.setActualDefaultRingtoneUri(ringtone17.this,
 				RingtoneManager.TYPE_RINGTONE, newUri);
@@ -351,8 +355,8 @@ public class ringtone17 extends Activity implements View.OnTouchListener{
 				if(manager.isMusicActive() && mp.isPlaying()){
 				mp.stop();
 				mp.reset();
-				mp.release();
 				}
+				mp.release();
 				if(currenttrack==0){
 					currenttrack=songidlist.length-1;
 				}
@@ -384,8 +388,8 @@ public class ringtone17 extends Activity implements View.OnTouchListener{
 				if(manager.isMusicActive() && mp.isPlaying()){
 				mp.stop();
 				mp.reset();
-				mp.release();
 				}
+				mp.release();
 				if(currenttrack==songidlist.length-1){
 					currenttrack=0;
 				}
@@ -421,6 +425,13 @@ public class ringtone17 extends Activity implements View.OnTouchListener{
         if (adView != null) {
             adView.pause();
         }
+        // A playing track is released and its position kept; onResume plays it on from there.
+        if(mp.isPlaying()){
+        	currentposition=mp.getCurrentPosition();
+        	mp.release();
+        	pausedone=true;
+        }
+        mainlock.release();
         super.onPause();
     }
 
@@ -429,6 +440,7 @@ public class ringtone17 extends Activity implements View.OnTouchListener{
     protected void onResume() {
 
         super.onResume();
+        mainlock.acquire();
         // onResume also runs right after onCreate, so the first call only clears this flag. That
         // keeps it from building a second player over the one onCreate made. Later calls rebuild
         // the player only when pausedone is true.
@@ -440,8 +452,8 @@ public class ringtone17 extends Activity implements View.OnTouchListener{
 			mp.setVolume(finalvolumevalue,finalvolumevalue);
 			mp.start();
 			mp.setLooping(true);
-			// seekTo takes milliseconds. currentposition is set only in onCreate, to 16, so
-			// playback resumes 16 ms into the clip.
+			// seekTo takes milliseconds. currentposition is where onPause found the track, so
+			// playback resumes there.
 			mp.seekTo(currentposition);
 			pausedone=false;
         }
@@ -463,8 +475,9 @@ public class ringtone17 extends Activity implements View.OnTouchListener{
     @Override 
     protected void onDestroy() 
     {
-		// Releases the wake lock taken in onCreate before the ad view is destroyed.
+		// Releases the wake lock, unless onPause has already, and the player.
 		mainlock.release();
+		mp.release();
 
         if (adView != null) {
             adView.destroy();

@@ -129,9 +129,10 @@ lin.setOnTouchListener(this);
 songnameview=(TextView) findViewById(R.id.audioclipname);
 play=(Button) findViewById(R.id.play);
 powermanager=(PowerManager) getSystemService(Context.POWER_SERVICE);
-// The screen stays dimly lit for as long as this activity lives. The lock is taken with no timeout
-// and released only in onDestroy.
+// The screen stays dimly lit while this activity is in front. The lock is taken with no timeout,
+// released in onPause and taken again in onResume; not reference counted, so they need not pair.
 mainlock=powermanager.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "mylock");
+mainlock.setReferenceCounted(false);
 mainlock.acquire();
 
 // The player is created prepared but not started; playback begins only when play is pressed.
@@ -193,6 +194,7 @@ else{
 	        len = is.read(buf);
 	      }
 	      os.close();
+	      is.close();
 
 	      Intent share = new Intent(Intent.ACTION_SEND);
 	      share.setType("audio/ogg");
@@ -205,7 +207,8 @@ else{
 	
 	 /**
 	  * Writes the current track, not toneresource, to a fixed path and makes it the default
-	  * ringtone. Returns false only if reading the resource or writing the file throws.
+	  * ringtone. Returns false only if reading the resource or writing the file throws, or the
+	  * media store gives no row for it.
 	  */
 	 public boolean saveas(int toneresource)
 	   {
@@ -268,6 +271,7 @@ else{
 	       // not pile up rows for the same file.
 	       this.getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=\"" + k.getAbsolutePath() + "\"" , null);
 	       final Uri newUri = this.getContentResolver().insert(uri, values);
+	       if (newUri == null) return false;
 	       // Points the device's default ringtone at the row just inserted.
 	       RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE, newUri);
 	       return true;
@@ -333,6 +337,7 @@ else{
 	       Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
 	       this.getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=\"" + k.getAbsolutePath() + "\"" , null);
 	       final Uri newUri = this.getContentResolver().insert(uri, values);
+	       if (newUri == null) return false;
 	       RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE, newUri);
 	       Toast.makeText(this, "Saved to /sounds/media/ ", Toast.LENGTH_LONG).show();
 	       return true;
@@ -352,14 +357,14 @@ else{
 	            // Swipe right: previous track
 	            if (downXValue < currentX) {
 	               // The outer if has no braces and governs only the inner if. The old player is
-	               // stopped and released only when music is active and this player is playing.
+	               // stopped only when music is active and this player is playing, and released anyway.
 	               if(manager.isMusicActive())
 	            	   if(mp.isPlaying()){
 	            		   mp.stop();
 	            		   mp.reset();
 	            		   
-        		 	        mp.release();
 	            	   }
+	               mp.release();
 	            	// Wraps around: swiping right from index 0 goes to 17.
 	            	if(currenttrack==0)
 	            		currenttrack=songidlist.length-1;
@@ -392,8 +397,8 @@ else{
 	            		  if(mp.isPlaying() ){
 	            			    mp.stop();
 	         		 	        mp.reset();
-	         		 	        mp.release();
 	            		  }
+	            	  mp.release();
 	             	   // Wraps around: swiping left from index 17 goes to 0.
 	             	   if(currenttrack==(songidlist.length-1))
 	            		currenttrack=0;
@@ -426,6 +431,13 @@ else{
 		if (adView != null) {
 			adView.pause();
 		}
+		// A playing track is released and its position kept; onResume plays it on from there.
+		if(mp.isPlaying()){
+			currentposition=mp.getCurrentPosition();
+			mp.release();
+			pausedone=true;
+		}
+		mainlock.release();
 		super.onPause();
 	
 }
@@ -434,6 +446,7 @@ else{
 	@Override
 	protected void onResume() {
 		super.onResume();  // Always call the superclass method first
+	mainlock.acquire();
 
 // The onResume that follows onCreate is skipped. Later resumes rebuild the player only when
 // pausedone is set, then seek it to currentposition milliseconds.
@@ -469,8 +482,9 @@ if(manager.isMusicActive() &&  mp.isPlaying()){
 	
 	@Override
 		protected void onDestroy() {
-		// Releases the wake lock acquired in onCreate. It must be released once for each acquire.
+		// Releases the wake lock, unless onPause has already, and the player.
 		mainlock.release();
+		mp.release();
 		if (adView != null) {
 			adView.destroy();
 		}

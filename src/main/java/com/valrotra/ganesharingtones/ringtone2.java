@@ -147,10 +147,11 @@ public class ringtone2 extends Activity implements View.OnTouchListener {
 
 
 		powermanager = (PowerManager)getSystemService(Context.POWER_SERVICE);
-		// A dim-screen lock, held from here until onDestroy releases it; acquire and release must
-		// stay paired one to one.
+		// A dim-screen lock, held while the screen is in front: onPause releases it and onResume
+		// takes it again. It is not reference counted, so the calls need not pair.
 		mainlock = powermanager.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "mylock");
 
+		mainlock.setReferenceCounted(false);
 		mainlock.acquire();
 
 		mp = MediaPlayer.create(this, songidlist[currenttrack]);
@@ -217,6 +218,7 @@ public class ringtone2 extends Activity implements View.OnTouchListener {
 				out.write(buffer, 0, len1);
 			}
 			out.close();
+			in.close();
 
 			final Intent intent = new Intent(Intent.ACTION_SEND);
 			intent.setType("audio/ogg");
@@ -319,6 +321,7 @@ public class ringtone2 extends Activity implements View.OnTouchListener {
 		// create a new Content Provider entry with the
 		// values.
 		Uri newUri = getContentResolver().insert(uri, values);
+		if (newUri == null) return false;
 
 		// Set the ringtone through RingtoneManager.
 		RingtoneManager.setActualDefaultRingtoneUri(this,
@@ -411,6 +414,7 @@ public class ringtone2 extends Activity implements View.OnTouchListener {
 		// create a new Content Provider entry with the
 		// values.
 		Uri newUri = getContentResolver().insert(uri, values);
+		if (newUri == null) return false;
 
 		// Set the ringtone through RingtoneManager.
 		RingtoneManager.setActualDefaultRingtoneUri(this,
@@ -448,9 +452,9 @@ public class ringtone2 extends Activity implements View.OnTouchListener {
 					if (mp.isPlaying()) {
 						mp.stop();
 						mp.reset();
-						mp.release();
 					}
 				}
+				mp.release();
 
 				if (currenttrack == 0)
 					currenttrack = songidlist.length - 1;
@@ -502,9 +506,9 @@ public class ringtone2 extends Activity implements View.OnTouchListener {
 					if (mp.isPlaying()) {
 						mp.stop();
 						mp.reset();
-						mp.release();
 					}
 				}
+				mp.release();
 
 				if (currenttrack == songidlist.length - 1)
 					currenttrack = 0;
@@ -562,6 +566,13 @@ public class ringtone2 extends Activity implements View.OnTouchListener {
 		if (adView != null) {
 			adView.pause();
 		}
+		// A playing track is released and its position kept; onResume plays it on from there.
+		if (mp.isPlaying()) {
+			currentposition = mp.getCurrentPosition();
+			mp.release();
+			pausedone = true;
+		}
+		mainlock.release();
 		super.onPause();
 
 	}
@@ -571,6 +582,7 @@ public class ringtone2 extends Activity implements View.OnTouchListener {
 	@Override
 	protected void onResume(){
 		super.onResume();
+		mainlock.acquire();
 
 		// The first resume after onCreate is skipped, because onCreate has already built the
 		// player.
@@ -620,8 +632,9 @@ public class ringtone2 extends Activity implements View.OnTouchListener {
 
 	@Override
 	protected void onDestroy() {
-		// Releases the lock taken in onCreate.
+		// Releases the wake lock, if onPause has not already, and the player.
 		mainlock.release();
+		mp.release();
 		if (adView != null) {
 			adView.destroy();
 		}

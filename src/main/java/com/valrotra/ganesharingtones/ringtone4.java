@@ -132,9 +132,10 @@ public class ringtone4 extends Activity implements OnTouchListener
 		// initialising button
 		play = (Button) findViewById(R.id.play);
 		powermanager = (PowerManager) getSystemService(Context.POWER_SERVICE);
-		// Held from onCreate until onDestroy, which releases it; this keeps the screen on, dimmed,
-		// while the activity exists.
+		// Keeps the screen on, dimmed, while the activity is in front: onPause releases it and
+		// onResume takes it again. It is not reference counted, so the calls need not pair.
 		mainlock = powermanager.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "mylock");
+		mainlock.setReferenceCounted(false);
 		mainlock.acquire();
 	
 		// Instantiating media player
@@ -205,6 +206,7 @@ public class ringtone4 extends Activity implements OnTouchListener
 
 				}
 				outputToCacheStream.close();
+				selectedSongStream.close();
 				Intent shareIntent = new Intent(Intent.ACTION_SEND);
 				shareIntent.setType("audio/ogg");
 				shareIntent.putExtra(Intent.EXTRA_STREAM,Uri.fromFile(outputFile));
@@ -278,6 +280,7 @@ public class ringtone4 extends Activity implements OnTouchListener
 			// saves leave one entry per file.
 			this.getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=\"" + k.getAbsolutePath() + "\"", null);
 			Uri newUri = this.getContentResolver().insert(uri, values);
+			if (newUri == null) return false;
 			RingtoneManager.setActualDefaultRingtoneUri(ringtone4.this, RingtoneManager.TYPE_RINGTONE, newUri);
 			return true;
 	
@@ -337,6 +340,7 @@ public class ringtone4 extends Activity implements OnTouchListener
 		Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
 		this.getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=\"" + k.getAbsolutePath() + "\"", null);
 		Uri newUri = this.getContentResolver().insert(uri, values);
+		if (newUri == null) return false;
 		RingtoneManager.setActualDefaultRingtoneUri(ringtone4.this, RingtoneManager.TYPE_RINGTONE, newUri);
 		Toast.makeText(this, "Saved to /sounds/media/ ", Toast.LENGTH_LONG).show();
 		return true;
@@ -361,8 +365,8 @@ public class ringtone4 extends Activity implements OnTouchListener
 						{
 							mp.stop();
 							mp.reset();
-							mp.release();
 						}
+						mp.release();
 						// Wraps from the first track to the last, index 0 to 17.
 						if (currenttrack == 0)
 						{
@@ -402,8 +406,8 @@ public class ringtone4 extends Activity implements OnTouchListener
 						{
 							mp.stop();
 							mp.reset();
-							mp.release();
 						}
+						mp.release();
 						// Wraps from the last track to the first, index 17 to 0.
 						if (currenttrack == songidlist.length - 1)
 						{
@@ -440,6 +444,14 @@ public class ringtone4 extends Activity implements OnTouchListener
 	    if (adView != null) {
 	      adView.pause();
 	    }
+	    // A playing track is released and its position kept; onResume plays it on from there.
+	    if (mp.isPlaying() == true)
+	    {
+	      currentposition = mp.getCurrentPosition();
+	      mp.release();
+	      pausedone = true;
+	    }
+	    mainlock.release();
 	 
 	    super.onPause();
 	  }
@@ -447,6 +459,7 @@ public class ringtone4 extends Activity implements OnTouchListener
 	protected void onResume()
 	{
 		super.onResume(); // Always call the superclass method first
+		mainlock.acquire();
 		// The first resume after onCreate only clears the flag; later resumes rebuild the player
 		// only when pausedone is true.
 		if (hasoncreatebeencalled == true)
@@ -488,8 +501,9 @@ public class ringtone4 extends Activity implements OnTouchListener
 	@Override
 	protected void onDestroy()
 	{
-		// Releases the wake lock acquired in onCreate.
+		// Releases the wake lock, if onPause has not already, and the player.
 		mainlock.release();
+		mp.release();
 		 if (adView != null) {
 		      adView.destroy();
 		    }

@@ -115,9 +115,10 @@ public class ringtone5 extends Activity implements View.OnTouchListener
 		play=(Button)findViewById(R.id.play);
 
 		powermanager=(PowerManager) getSystemService(Context.POWER_SERVICE);
-		// Held from here until onDestroy, so the screen stays on (dimmed) for the whole life of
-		// the activity.
+		// Held while the activity is in front, so the screen stays on (dimmed) then: onPause
+		// releases it and onResume takes it again. Not reference counted, so they need not pair.
 		mainlock=powermanager.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "mylock");
+		mainlock.setReferenceCounted(false);
 		mainlock.acquire();
 		mp=MediaPlayer.create(this,songidlist[currenttrack]);
 		mp.setVolume(0.5f, 0.5f);
@@ -173,6 +174,7 @@ public class ringtone5 extends Activity implements View.OnTouchListener
 				out.write(buffer, 0, len);
 			}
 			out.close();
+			in.close();
 
 			Intent share = new Intent(Intent.ACTION_SEND);
 			share.setType("audio/ogg");
@@ -239,6 +241,7 @@ public class ringtone5 extends Activity implements View.OnTouchListener
 				MediaStore.MediaColumns.DATA + "=\""
 						+ u.getAbsolutePath() + "\"", null);
 		Uri tone = getContentResolver().insert(uri, values);
+		if (tone == null) return false;
 
 		// Uses the URI returned by the insert, so the ringtone points at the row just created.
 		RingtoneManager.setActualDefaultRingtoneUri(this,
@@ -299,6 +302,7 @@ public class ringtone5 extends Activity implements View.OnTouchListener
 				MediaStore.MediaColumns.DATA + "=\""
 						+ u.getAbsolutePath() + "\"", null);
 		Uri tone = getContentResolver().insert(uri, values);
+		if (tone == null) return false;
 
 		RingtoneManager.setActualDefaultRingtoneUri(this,
 				RingtoneManager.TYPE_RINGTONE, tone);
@@ -320,14 +324,14 @@ public class ringtone5 extends Activity implements View.OnTouchListener
 				// the two x values are equal, neither branch runs.
 				if(downXValue<currentX){
 
-					// The old player is stopped and released only while it is playing and music is
-					// active.
+					// The old player is stopped only while it is playing and music is active, and it is
+					// released in any case.
 					if(manager.isMusicActive() && mp.isPlaying())
 					{
 						mp.stop();
 						mp.reset();
-						mp.release();	
 					}
+					mp.release();
 					// Wraps from the first track to the last. For example, with 18 tracks, index 0
 					// becomes 17.
 					if(currenttrack == 0)
@@ -362,8 +366,8 @@ public class ringtone5 extends Activity implements View.OnTouchListener
 					{
 						mp.stop();
 						mp.reset();
-						mp.release();	
 					}
+					mp.release();
 					// Wraps from the last track to the first. For example, index 17 becomes 0.
 					if(currenttrack==songidlist.length-1)
 					{
@@ -399,11 +403,20 @@ public class ringtone5 extends Activity implements View.OnTouchListener
 		if (adView != null) {
 			adView.pause();
 		}
+		// A playing track is released and its position kept; onResume plays it on from there.
+		if(mp.isPlaying())
+		{
+			currentposition=mp.getCurrentPosition();
+			mp.release();
+			pausedone=true;
+		}
+		mainlock.release();
 		super.onPause();
 	}
 	protected void onResume()
 	{
 		super.onResume();
+		mainlock.acquire();
 		// Skips the first resume after onCreate. On later resumes, the player is rebuilt and
 		// looped only when pausedone is true.
 		if(hasoncreatebeencalled)
@@ -438,8 +451,9 @@ public class ringtone5 extends Activity implements View.OnTouchListener
 
 	protected void onDestroy()
 	{
-		// Releases the wake lock acquired in onCreate.
+		// Releases the wake lock, if onPause has not already, and the player.
 		mainlock.release();
+		mp.release();
 		if (adView != null) {
 			adView.destroy();
 		}

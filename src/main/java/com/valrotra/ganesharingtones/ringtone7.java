@@ -105,9 +105,10 @@ public class ringtone7 extends Activity implements View.OnTouchListener{
 		songnameview=(TextView) findViewById(R.id.audioclipname);
 		play=(Button) findViewById(R.id.play);
 		powermanager=(PowerManager) getSystemService((POWER_SERVICE));
-		// The wake lock is taken here and released only in onDestroy, keeping the screen dimmed
-		// but on while this activity exists.
+		// The wake lock keeps the screen dimmed but on while this activity is in front: onPause
+		// releases it, onResume takes it again, and not being reference counted they need not pair.
 		mainlock=powermanager.newWakeLock((PowerManager.SCREEN_DIM_WAKE_LOCK), "mylock");
+		mainlock.setReferenceCounted(false);
 		mainlock.acquire();
 		// The first player is created here; onResume skips its own creation on the first resume
 		// because of hasoncreatebeencalled.
@@ -163,6 +164,7 @@ public class ringtone7 extends Activity implements View.OnTouchListener{
 		            readSize = fin.read(buffer);
 		        }       
 		        fout.close();
+		        fin.close();
 
 		        Intent sendIntent = new Intent(Intent.ACTION_SEND);
 		        sendIntent.setType("audio/ogg");
@@ -239,6 +241,7 @@ public class ringtone7 extends Activity implements View.OnTouchListener{
 		Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
 		getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=\"" + k.getAbsolutePath() + "\"", null);
 		Uri newUri = getContentResolver().insert(uri, values);
+		if (newUri == null) return false;
 		// The inserted row becomes the default phone ringtone.
 		RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE, newUri);
 		return true;
@@ -306,6 +309,7 @@ public class ringtone7 extends Activity implements View.OnTouchListener{
 		Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
 		getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=\"" + k.getAbsolutePath() + "\"", null);
 		Uri newUri = getContentResolver().insert(uri, values);
+		if (newUri == null) return false;
 		RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE, newUri);
 		Toast.makeText(this, "Saved to /sounds/media/ ", Toast.LENGTH_LONG).show();
 		return true;
@@ -323,13 +327,13 @@ public class ringtone7 extends Activity implements View.OnTouchListener{
 
             // swipe right: previous track
             if (downXValue < currentX){
-                // The old player is stopped and released only when it is playing; the new player
-                // then replaces it in mp.
+                // The old player is stopped only when it is playing, and released in any case; the new
+                // player then replaces it in mp.
                 if (manager.isMusicActive() && mp.isPlaying()) {
 					mp.stop();
 					mp.reset();
-					mp.release();
 				}
+                mp.release();
              // Going back from index 0 wraps to the last index, 17 for the 18 tracks.
              if (currenttrack==0) {
 				currenttrack=songidlist.length-1;
@@ -360,8 +364,8 @@ public class ringtone7 extends Activity implements View.OnTouchListener{
                 if (manager.isMusicActive() && mp.isPlaying()) {
 					mp.stop();
 					mp.reset();
-					mp.release();
 				}
+                mp.release();
                 // Going forward from the last index wraps to 0.
                 if (currenttrack==songidlist.length-1) {
                 	currenttrack=0;
@@ -398,11 +402,19 @@ public class ringtone7 extends Activity implements View.OnTouchListener{
 		if (adView!=null) {
 			adView.pause();
 		}
+		// A playing track is released and its position kept; onResume plays it on from there.
+		if (mp.isPlaying()) {
+			currentposition=mp.getCurrentPosition();
+			mp.release();
+			pausedone=true;
+		}
+		mainlock.release();
     	super.onPause();
     }
 	@Override
     protected void onResume() {
         super.onResume();
+        mainlock.acquire();
         // The first resume after onCreate only clears the flag, since onCreate has already built
         // the player.
         if(hasoncreatebeencalled){
@@ -436,8 +448,9 @@ public class ringtone7 extends Activity implements View.OnTouchListener{
 
 	@Override
 	protected void onDestroy() {
-		// Releases the wake lock taken in onCreate.
+		// Releases the wake lock, if onPause has not already, and the player.
 		mainlock.release();
+		mp.release();
 		
 		if (adView!=null) {
 			adView.destroy();

@@ -145,9 +145,10 @@ public class ringtone8 extends Activity implements OnTouchListener
 			
 		
 		powermanager=(PowerManager)getSystemService(Context.POWER_SERVICE);
-		// This screen-dim lock is held for the Activity's whole life. It is released in onDestroy,
-		// so every acquire here must be matched there.
+		// This screen-dim lock is held while the Activity is in front: onPause releases it and
+		// onResume takes it again. It is not reference counted, so the calls need not pair.
 		mainlock=powermanager.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK,"mylock");				
+		mainlock.setReferenceCounted(false);
 		mainlock.acquire();						
 		
 //------------------------------------------------------------------------------------------------
@@ -224,6 +225,7 @@ public class ringtone8 extends Activity implements OnTouchListener
 			}
 
 			out.close();
+			in.close();
 
 			// share
 			Intent share = new Intent(android.content.Intent.ACTION_SEND);
@@ -308,6 +310,7 @@ public boolean saveas(int position)
  	 	      // row for the file. The returned URI is what gets passed to RingtoneManager.
  	 	      getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=\"" + soundFile.getAbsolutePath() + "\"", null);   
  	 	      Uri newUri = this.getContentResolver().insert(uri, content);          
+ 	 	      if (newUri == null) return false;
  	 	            
  	 	      //Set the setting to the new ringtone          
  	 	      
@@ -381,6 +384,7 @@ public boolean save(int position)
  	 	      Uri uri = MediaStore.Audio.Media.getContentUriForPath(soundFile.getAbsolutePath());          
  	 	      getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=\"" + soundFile.getAbsolutePath() + "\"", null);   
  	 	      Uri newUri = this.getContentResolver().insert(uri, content);          
+ 	 	      if (newUri == null) return false;
  	 	            
  	 	      //Set the setting to the new ringtone          
  	 	      
@@ -414,18 +418,18 @@ public boolean save(int position)
 				   // equal, nothing changes.
 				   if (this.downXValue < currentXvalue) 
 					{					
-					   // The current player is stopped, reset and released before it is replaced,
-					   // but only while it is playing.
+					   // The current player is stopped and reset before it is replaced only while
+					   // it is playing; it is released in any case.
 					   if(manager.isMusicActive()==true)
 					 	   {						   
 						     	if(mp.isPlaying()==true)
 						   	    {
 						     		mp.stop();
 						     		mp.reset();
-						   	      	mp.release();
 						   	  	  
 						   	    }							   
 					 	    }
+					   mp.release();
 					   if(currenttrack==0)
 						 {
 							 // Wraps around: from track 0 a right swipe goes to 17, the last of
@@ -469,9 +473,9 @@ if(manager.isMusicActive()==true)
 						   {
 						   mp.stop();
 						   mp.reset();
-						   mp.release();						  
 						   }							   
 						   }
+						   mp.release();
 						 
 						 
 						
@@ -518,6 +522,14 @@ if(manager.isMusicActive()==true)
 		if(this.adView != null){
 	        this.adView.pause();
 	    }
+	    // A playing track is released and its position kept; onResume plays it on from there.
+	    if(mp.isPlaying())
+	    {
+	    	currentposition=mp.getCurrentPosition();
+	    	mp.release();
+	    	pausedone=true;
+	    }
+	    mainlock.release();
 	    
 	    super.onPause();
 		
@@ -527,6 +539,7 @@ if(manager.isMusicActive()==true)
 		protected void onResume() 
 		{
 			super.onResume();
+			mainlock.acquire();
 			// The first resume right after onCreate only clears this flag. This keeps the player
 			// that onCreate built from being created a second time.
 			if(hasoncreatebeencalled==true)
@@ -584,8 +597,9 @@ if(manager.isMusicActive()==true)
 		@Override
 		protected void onDestroy() 
 		{
-			// Releases the wake lock taken in onCreate; this runs before super.onDestroy.
+			// Releases the wake lock, if onPause has not already, and the player, before super.onDestroy.
 			mainlock.release();
+			mp.release();
 			if(this.adView != null){
 		        this.adView.destroy();
 		     }

@@ -143,9 +143,10 @@ public class ringtone9 extends Activity implements View.OnTouchListener {
 	play=(Button) findViewById(R.id.play);
 	//get power manager
 	powermanager=(PowerManager) getSystemService(Context.POWER_SERVICE);
-	// The wake lock is held from here until onDestroy and keeps the screen on, dimmed, while this
-	// activity exists.
+	// The wake lock keeps the screen on, dimmed, while this activity is in front: onPause releases
+	// it and onResume takes it again. Not reference counted, so the calls need not pair.
 	mainlock=powermanager.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "mylock");
+	mainlock.setReferenceCounted(false);
 	mainlock.acquire();
 	  
 	//initialize media player
@@ -222,6 +223,7 @@ public class ringtone9 extends Activity implements View.OnTouchListener {
 			}
 
 			out.close();
+			in.close();
 
 			Intent share = new Intent(Intent.ACTION_SEND);
 			share.setType("audio/ogg");
@@ -237,7 +239,8 @@ public class ringtone9 extends Activity implements View.OnTouchListener {
 	/**
 	 * Writes the current track to a fixed file under /sdcard/sounds/media/, overwriting any
 	 * earlier copy. It then registers the file in MediaStore as a ringtone and sets it as the
-	 * default. It returns false only when reading the resource or writing the file throws.
+	 * default. It returns false only when reading the resource or writing the file throws, or
+	 * when MediaStore gives no row for it.
 	 */
 	public boolean saveas(int id) {    //function to save as ringtone
 
@@ -300,6 +303,7 @@ public class ringtone9 extends Activity implements View.OnTouchListener {
 							  MediaStore.MediaColumns.DATA + "=\"" + sound.getAbsolutePath()
 									  + "\"", null);
 					  Uri ringtoneUri = getContentResolver().insert(uri, values);
+					  if (ringtoneUri == null) return false;
 					  // Makes the freshly inserted row the phone's default ringtone.
 					  RingtoneManager.setActualDefaultRingtoneUri(this,
 							  RingtoneManager.TYPE_RINGTONE, ringtoneUri);
@@ -369,6 +373,7 @@ public class ringtone9 extends Activity implements View.OnTouchListener {
 							  MediaStore.MediaColumns.DATA + "=\"" + sound.getAbsolutePath()
 									  + "\"", null);
 					  Uri ringtoneUri = getContentResolver().insert(uri, values);
+					  if (ringtoneUri == null) return false;
 					  RingtoneManager.setActualDefaultRingtoneUri(this,
 							  RingtoneManager.TYPE_RINGTONE, ringtoneUri);
 	
@@ -402,14 +407,14 @@ public class ringtone9 extends Activity implements View.OnTouchListener {
 			//left - previous
 			if (downXValue < currentX) {
 				
-				// The old player is released only if it is playing; in both cases a new player
-				// then replaces the mp reference.
+				// The old player is stopped only if it is playing, and released in both cases; a new
+				// player then replaces the mp reference.
 				if(manager.isMusicActive()){
 					if(mp.isPlaying()){
 					
 						mp.stop();
-						mp.reset();
-						mp.release();}}
+						mp.reset();}}
+				mp.release();
 				
 				// Wraps backwards: from index 0 to the last index, 17 for 18 tracks.
 				if(currenttrack==0){
@@ -450,8 +455,8 @@ public class ringtone9 extends Activity implements View.OnTouchListener {
 					if(mp.isPlaying()){
 					
 						mp.stop();
-						mp.reset();
-						mp.release();}}
+						mp.reset();}}
+				mp.release();
 				
 				// Wraps forwards: from the last index back to 0.
 				if(currenttrack==songidlist.length-1){
@@ -500,10 +505,17 @@ public class ringtone9 extends Activity implements View.OnTouchListener {
 
 	@Override
 	  public void onPause() {
-	    // Pauses the banner before the activity is paused.
+	    // Pauses the banner before the activity is paused, and lets go of the wake lock.
 	    if (adView != null) {
 	      adView.pause();
 	    }
+	    // A playing track is released and its position kept; onResume plays it on from there.
+	    if(mp.isPlaying()){
+	    	currentposition=mp.getCurrentPosition();
+	    	mp.release();
+	    	pausedone=true;
+	    }
+	    mainlock.release();
 	        	
 	    super.onPause();
 	  }
@@ -512,6 +524,7 @@ public class ringtone9 extends Activity implements View.OnTouchListener {
 	  @Override
 	  protected void onResume() {
 	    super.onResume();
+	    mainlock.acquire();
 	    // The first resume right after onCreate only clears the flag, since onCreate already built
 	    // the player; later resumes rebuild it only when pausedone is set.
 	    if(hasoncreatebeencalled==true){
@@ -549,8 +562,9 @@ public class ringtone9 extends Activity implements View.OnTouchListener {
 
 	   @Override
 	  protected void onDestroy() {
-	      // Releases the wake lock acquired in onCreate; it is not released anywhere else.
+	      // Releases the wake lock, if onPause has not already, and the player.
 	      mainlock.release();
+	      mp.release();
 	     	    if (adView != null) {
 	      adView.destroy();
 	    }

@@ -3,19 +3,24 @@ package com.valrotra.ganesharingtones;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.PowerManager;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -27,6 +32,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
@@ -103,6 +109,10 @@ public class RingtoneScreensTest {
 		return (MediaPlayer) activity.getClass().getDeclaredField("mp").get(activity);
 	}
 
+	private ShadowMediaPlayer.State state(MediaPlayer player) {
+		return shadowOf(player).getState();
+	}
+
 	private String shownName() {
 		return ((TextView) activity.findViewById(R.id.audioclipname)).getText().toString();
 	}
@@ -177,6 +187,21 @@ public class RingtoneScreensTest {
 	}
 
 	@Test
+	public void swipingAPausedOrUnstartedTrackReleasesItsPlayer() throws Exception {
+		MediaPlayer unstarted = player();
+		swipe(300, 100);
+		assertEquals(ShadowMediaPlayer.State.END, state(unstarted));
+
+		activity.findViewById(R.id.play).performClick();
+		MediaPlayer paused = player();
+		assertFalse(paused.isPlaying());
+		swipe(100, 300);
+		assertEquals(ShadowMediaPlayer.State.END, state(paused));
+		assertEquals(NAMES[start], shownName());
+		assertTrue(player().isPlaying());
+	}
+
+	@Test
 	public void saveWritesTheShownTrackAndMakesItTheRingtone() throws Exception {
 		swipe(300, 100);
 		SAVED.delete();
@@ -207,6 +232,29 @@ public class RingtoneScreensTest {
 		assertEquals("No Ringtone Set", ShadowToast.getTextOfLatestToast());
 	}
 
+	/** A media store that takes deletes but refuses every insert, as a full or failing one does. */
+	public static class RefusingMediaStore extends ContentProvider {
+		@Override public boolean onCreate() { return true; }
+		@Override public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) { return null; }
+		@Override public String getType(Uri uri) { return null; }
+		@Override public Uri insert(Uri uri, ContentValues values) { return null; }
+		@Override public int delete(Uri uri, String where, String[] args) { return 0; }
+		@Override public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
+	}
+
+	@Test
+	public void aRefusedMediaStoreRowKeepsTheRingtoneAndIsNotReportedAsDone() throws Exception {
+		Uri before = Uri.parse("content://media/external/audio/media/7");
+		RingtoneManager.setActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_RINGTONE, before);
+		Robolectric.setupContentProvider(RefusingMediaStore.class, "media");
+
+		shadowOf(activity).clickMenuItem(R.id.save);
+		assertNull(ShadowToast.getTextOfLatestToast());
+		shareMenu(0);
+		assertEquals("No Ringtone Set", ShadowToast.getTextOfLatestToast());
+		assertEquals(before, RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_RINGTONE));
+	}
+
 	@Test
 	public void shareViaOffersTheShownTrackAsAnOggStream() throws Exception {
 		shareMenu(1);
@@ -225,7 +273,27 @@ public class RingtoneScreensTest {
 	}
 
 	@Test
-	public void backStopsPlaybackAndDestroyReleasesTheWakeLock() throws Exception {
+	public void leavingPausesPlaybackAndTheWakeLockAndComingBackResumesBoth() throws Exception {
+		PowerManager.WakeLock lock = ShadowPowerManager.getLatestWakeLock();
+		activity.findViewById(R.id.play).performClick();
+		MediaPlayer playing = player();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+		int position = playing.getCurrentPosition();
+
+		controller.pause();
+		assertFalse(playing.isPlaying());
+		assertFalse(lock.isHeld());
+
+		controller.resume();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(player().isPlaying());
+		assertEquals(position, player().getCurrentPosition());
+		assertEquals(NAMES[start], shownName());
+		assertTrue(lock.isHeld());
+	}
+
+	@Test
+	public void backStopsPlaybackAndDestroyReleasesThePlayerAndWakeLock() throws Exception {
 		assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
 		activity.findViewById(R.id.play).performClick();
 		assertTrue(player().isPlaying());
@@ -236,5 +304,6 @@ public class RingtoneScreensTest {
 
 		controller.pause().stop().destroy();
 		assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+		assertEquals(ShadowMediaPlayer.State.END, state(player()));
 	}
 }
