@@ -120,7 +120,7 @@ public class messages extends Activity {
 				// needs a tag. A child without one has a null tag, and toString() then throws.
 				shareBody =  "" + viewFlipper.getChildAt(gepflippertext).getTag().toString();
 				sendIntent.setType("text/plain");
-				sendIntent.addFlags(524288);
+				sendIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
 				sendIntent.putExtra(Intent.EXTRA_SUBJECT, " Hello Friend Download This App");
 				sendIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
 				startActivity(Intent.createChooser(sendIntent, "Share Message!"));

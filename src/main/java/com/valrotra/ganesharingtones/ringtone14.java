@@ -535,43 +535,43 @@ public boolean onOptionsItemSelected(MenuItem item) {
 					// call runs only after an earlier one has returned false.
 					if (which == 0) {
 						if (saveas(R.raw.one)) {
-							Toast.makeText(ringtone14.this, "Ringtone Set", 1).show();
+							Toast.makeText(ringtone14.this, "Ringtone Set", Toast.LENGTH_LONG).show();
 						} else if (saveas(R.raw.two)) {
-							Toast.makeText(ringtone14.this, "Ringtone Set", 1).show();
+							Toast.makeText(ringtone14.this, "Ringtone Set", Toast.LENGTH_LONG).show();
 						} else if (saveas(R.raw.three)) {
-							Toast.makeText(ringtone14.this, "Ringtone Set", 1).show();
+							Toast.makeText(ringtone14.this, "Ringtone Set", Toast.LENGTH_LONG).show();
 						} else if (saveas(R.raw.four)) {
-							Toast.makeText(ringtone14.this, "Ringtone Set", 1).show();
+							Toast.makeText(ringtone14.this, "Ringtone Set", Toast.LENGTH_LONG).show();
 						} else if (saveas(R.raw.five)) {
-							Toast.makeText(ringtone14.this, "Ringtone Set", 1).show();
+							Toast.makeText(ringtone14.this, "Ringtone Set", Toast.LENGTH_LONG).show();
 						} else if (saveas(R.raw.six)) {
-							Toast.makeText(ringtone14.this, "Ringtone Set", 1).show();
+							Toast.makeText(ringtone14.this, "Ringtone Set", Toast.LENGTH_LONG).show();
 						} else if (saveas(R.raw.seven)) {
-							Toast.makeText(ringtone14.this, "Ringtone Set", 1).show();
+							Toast.makeText(ringtone14.this, "Ringtone Set", Toast.LENGTH_LONG).show();
 						} else if (saveas(R.raw.eight)) {
-							Toast.makeText(ringtone14.this, "Ringtone Set", 1).show();
+							Toast.makeText(ringtone14.this, "Ringtone Set", Toast.LENGTH_LONG).show();
 						} else if (saveas(R.raw.nine)) {
-							Toast.makeText(ringtone14.this, "Ringtone Set", 1).show();
+							Toast.makeText(ringtone14.this, "Ringtone Set", Toast.LENGTH_LONG).show();
 						} else if (saveas(R.raw.ten)) {
-							Toast.makeText(ringtone14.this, "Ringtone Set", 1).show();
+							Toast.makeText(ringtone14.this, "Ringtone Set", Toast.LENGTH_LONG).show();
 						} else if (saveas(R.raw.eleven)) {
-							Toast.makeText(ringtone14.this, "Ringtone Set", 1).show();
+							Toast.makeText(ringtone14.this, "Ringtone Set", Toast.LENGTH_LONG).show();
 						} else if (saveas(R.raw.twel)) {
-							Toast.makeText(ringtone14.this, "Ringtone Set", 1).show();
+							Toast.makeText(ringtone14.this, "Ringtone Set", Toast.LENGTH_LONG).show();
 						} else if (saveas(R.raw.thirtin)) {
-							Toast.makeText(ringtone14.this, "Ringtone Set", 1).show();
+							Toast.makeText(ringtone14.this, "Ringtone Set", Toast.LENGTH_LONG).show();
 						} else if (saveas(R.raw.fourtin)) {
-							Toast.makeText(ringtone14.this, "Ringtone Set", 1).show();
+							Toast.makeText(ringtone14.this, "Ringtone Set", Toast.LENGTH_LONG).show();
 						} else if (saveas(R.raw.fiftin)) {
-							Toast.makeText(ringtone14.this, "Ringtone Set", 1).show();
+							Toast.makeText(ringtone14.this, "Ringtone Set", Toast.LENGTH_LONG).show();
 						} else if (saveas(R.raw.sixtin)) {
-							Toast.makeText(ringtone14.this, "Ringtone Set", 1).show();
+							Toast.makeText(ringtone14.this, "Ringtone Set", Toast.LENGTH_LONG).show();
 						} else if (saveas(R.raw.seventin)) {
-							Toast.makeText(ringtone14.this, "Ringtone Set", 1).show();
+							Toast.makeText(ringtone14.this, "Ringtone Set", Toast.LENGTH_LONG).show();
 						} else if (saveas(R.raw.eightin)) {
-							Toast.makeText(ringtone14.this, "Ringtone Set", 1).show();
+							Toast.makeText(ringtone14.this, "Ringtone Set", Toast.LENGTH_LONG).show();
 						} else
-							Toast.makeText(ringtone14.this, "No Ringtone Set", 1).show();
+							Toast.makeText(ringtone14.this, "No Ringtone Set", Toast.LENGTH_LONG).show();
 					}
 
 					if (which == 1) {

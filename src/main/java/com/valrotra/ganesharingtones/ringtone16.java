@@ -153,9 +153,9 @@ public class ringtone16 extends Activity implements OnTouchListener {
 		mainlock.acquire();
 		mp = MediaPlayer.create(this, songidlist[currenttrack]);
 		mp.setVolume((float) 0.5, 0.5f);
-		// 264 / 528 = 0.5, the same level set just above. Players created on swipe or resume use
-		// this value, so all tracks start at equal volume.
-		finalvolumevalue = 264.f / 528.f;
+		// The same level set just above. Players created on swipe or resume use this value, so all
+		// tracks start at equal volume.
+		finalvolumevalue = 0.5f;
 
 		iv.setScaleType(ScaleType.FIT_XY);
 

@@ -102,7 +102,7 @@ public class ringtone9 extends Activity implements View.OnTouchListener {
 		    
 				Display d;
 				// Screen size in pixels, read once at creation.
-				d = ((WindowManager) getSystemService("window")).getDefaultDisplay();
+				d = ((WindowManager) getSystemService(WINDOW_SERVICE)).getDefaultDisplay();
 				 height=d.getHeight();
 				 width=d.getWidth();
 			
