@@ -363,8 +363,7 @@ else
 		  switch (event.getAction()) 
 	        {
 	        case MotionEvent.ACTION_DOWN:
-	        	float x1=event.getX();
-	        	downXValue=x1;
+	        	downXValue=event.getX();
 	        	break;
 	        case MotionEvent.ACTION_UP:
 	             // Get the x difference to detect a swipe
@@ -386,7 +385,7 @@ else
 	      		// Each track change builds a new player that starts right away and loops, so the
 	      		// button shows the pause image.
 	      		mp=MediaPlayer.create(this, songidlist[currenttrack]);
-	      		mp.setVolume((float)finalvolumevalue, (float)finalvolumevalue);
+	      		mp.setVolume(finalvolumevalue, finalvolumevalue);
 mp.start();
 	      		mp.setLooping(true);
 	      		songnameview.setText(songnamelist[currenttrack]);
@@ -415,7 +414,7 @@ mp.start();
 	            		else
 	            			 currenttrack =currenttrack +1;
 	             mp=MediaPlayer.create(this, songidlist[currenttrack]);
-	 	      		mp.setVolume((float)finalvolumevalue, (float)finalvolumevalue);
+	 	      		mp.setVolume(finalvolumevalue, finalvolumevalue);
 mp.start();
 
 	      		mp.setLooping(true);
@@ -469,7 +468,7 @@ mp.start();
 		if(pausedone==true)
 		{
 				mp=MediaPlayer.create(this, songidlist[currenttrack]);
-	      		mp.setVolume((float)finalvolumevalue, (float)finalvolumevalue);
+	      		mp.setVolume(finalvolumevalue, finalvolumevalue);
 mp.start();
 
 	      		mp.setLooping(true);

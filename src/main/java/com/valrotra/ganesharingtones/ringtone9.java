@@ -98,16 +98,10 @@ public class ringtone9 extends Activity implements View.OnTouchListener {
 		    adView.loadAd(adRequest);
 	      
 		  //get width and height
-			int width,height;
-		    
-				Display d;
-				// Screen size in pixels, read once at creation.
-				d = ((WindowManager) getSystemService(WINDOW_SERVICE)).getDefaultDisplay();
-				 height=d.getHeight();
-				 width=d.getWidth();
-			
-			screenheight=height;
-			screenwidth=width;
+			// Screen size in pixels, read once at creation.
+			Display d = ((WindowManager) getSystemService(WINDOW_SERVICE)).getDefaultDisplay();
+			screenheight=d.getHeight();
+			screenwidth=d.getWidth();
 			getActionBar().show();
 			
 			//put ringtone ids in songidlist
@@ -246,7 +240,7 @@ public class ringtone9 extends Activity implements View.OnTouchListener {
 
 		 
 		 InputStream ins = getBaseContext().getResources().openRawResource(
-				 songidlist[currenttrack].intValue());
+				 songidlist[currenttrack]);
 		 byte[] buffer;
 		 try {
 			buffer = new byte[ins.available()];
@@ -320,7 +314,7 @@ public class ringtone9 extends Activity implements View.OnTouchListener {
 
 		 
 		 InputStream ins = getBaseContext().getResources().openRawResource(
-				 songidlist[currenttrack].intValue());
+				 songidlist[currenttrack]);
 		 byte[] buffer;
 		 try {
 			buffer = new byte[ins.available()];
