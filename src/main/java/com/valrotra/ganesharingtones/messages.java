@@ -31,7 +31,7 @@ public class messages extends Activity {
 	 * Index of the flipper child being shown. It starts at 0, matching the first child, and only
 	 * the prev and next buttons change it.
 	 */
-	private int gepflippertext;
+	private int displayedChild;
 
 	private AdView adView;
 	private InterstitialAd interstitial;
@@ -118,7 +118,7 @@ public class messages extends Activity {
 				String shareBody = "";
 				// The shared text is the tag of the displayed child, so every child in the flipper
 				// needs a tag. A child without one has a null tag, and toString() then throws.
-				shareBody =  "" + viewFlipper.getChildAt(gepflippertext).getTag().toString();
+				shareBody =  "" + viewFlipper.getChildAt(displayedChild).getTag().toString();
 				sendIntent.setType("text/plain");
 				sendIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
 				sendIntent.putExtra(Intent.EXTRA_SUBJECT, " Hello Friend Download This App");
@@ -135,7 +135,7 @@ public class messages extends Activity {
                 // The index is read back from the flipper instead of being counted, because
                 // showPrevious() and showNext() wrap around. Going back from child 0 lands on the
                 // last child.
-                gepflippertext = viewFlipper.getDisplayedChild();
+                displayedChild = viewFlipper.getDisplayedChild();
             }
         });
         
@@ -143,7 +143,7 @@ public class messages extends Activity {
             @Override
             public void onClick(View v) {
                 viewFlipper.showNext();
-                gepflippertext = viewFlipper.getDisplayedChild();				
+                displayedChild = viewFlipper.getDisplayedChild();				
             }
         });
 

@@ -369,8 +369,8 @@ public class ringtone1 extends Activity implements View.OnTouchListener{
  	    // current track.
  	    Uri ringtonePath = Uri.parse("android.resource://com.valrotra.ganesharingtones/" + songidlist[currenttrack]);
  	    
- 		ContentResolver crThumb = getContentResolver();
- 		AssetFileDescriptor fd = crThumb.openAssetFileDescriptor(ringtonePath, "r");
+ 		ContentResolver contentResolver = getContentResolver();
+ 		AssetFileDescriptor fd = contentResolver.openAssetFileDescriptor(ringtonePath, "r");
  		
  		
  		byte[] buffer = new byte[1024];

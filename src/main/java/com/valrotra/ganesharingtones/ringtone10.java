@@ -53,7 +53,7 @@ public class ringtone10 extends Activity implements OnTouchListener {
 	 * Ad unit ID for the banner. The size and unit ID must both be set on the AdView before loadAd
 	 * is called.
 	 */
-	private static final String PROPERTY_ID = "ca-app-pub-0000000000000000/0000000000";
+	private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000";
 	MediaPlayer mp;
 	AudioManager manager;
 	TextView songnameview;
@@ -90,7 +90,7 @@ public class ringtone10 extends Activity implements OnTouchListener {
 		iv = new ImageView(this);
 		adView = new AdView(this);
 		adView.setAdSize(AdSize.BANNER);
-		adView.setAdUnitId(PROPERTY_ID);
+		adView.setAdUnitId(AD_UNIT_ID);
 
 		LinearLayout layout = (LinearLayout) findViewById(R.id.adlay);
 		layout.addView(adView);
@@ -212,14 +212,14 @@ private void shareRingtone() {
 	try {
 
 		// Every share writes to this same cache file, so each share overwrites the previous copy.
-		File cacheDir = new File(getExternalCacheDir(), "/GaneshaRingtones.ogg");
+		File cacheFile = new File(getExternalCacheDir(), "/GaneshaRingtones.ogg");
 		// An android.resource URI built from the package name and raw resource ID lets the
 		// resolver open the current track as a file descriptor.
 		Uri audiosrc = Uri.parse("android.resource://" + "com.valrotra.ganesharingtones" + "/" + songidlist[currenttrack]); 
 		AssetFileDescriptor audio = this.getContentResolver().openAssetFileDescriptor(audiosrc, "r");
 		byte[] buffer = new byte[1024];
 		FileInputStream audioStream = audio.createInputStream();
-		FileOutputStream output = new FileOutputStream(cacheDir);
+		FileOutputStream output = new FileOutputStream(cacheFile);
 		// The loop copies in 1024-byte chunks until read returns -1 at end of stream.
 		int read = audioStream.read(buffer);
 		while (read != -1) {
@@ -233,7 +233,7 @@ private void shareRingtone() {
 
 		Intent intent = new Intent(Intent.ACTION_SEND);
 		intent.setType("audio/ogg");
-		intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(cacheDir) );
+		intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(cacheFile) );
 		// If any step above throws, the exception is caught below and no chooser is shown.
 		startActivity(Intent.createChooser(intent, "Share ringtone via:"));
 
@@ -680,77 +680,77 @@ public boolean onTouch(View v, MotionEvent event) {
 								// ignores the ID passed to it. The chain stops at the first
 								// success, so it makes up to 18 attempts before "No Ringtone Set"
 								// is shown.
-								boolean xy1 = saveas(R.raw.one);
+								boolean ringtoneSet1 = saveas(R.raw.one);
 
-								if (xy1) {
+								if (ringtoneSet1) {
 									Toast.makeText(ringtone10.this,
 											"Ringtone Set", Toast.LENGTH_LONG)
 											.show();
 								} else {
 
-									boolean xy2 = saveas(R.raw.two);
-									if (xy2) {
+									boolean ringtoneSet2 = saveas(R.raw.two);
+									if (ringtoneSet2) {
 										Toast.makeText(ringtone10.this,
 												"Ringtone Set",
 												Toast.LENGTH_LONG).show();
 									} else {
 
-										boolean xy3 = saveas(R.raw.three);
-										if (xy3) {
+										boolean ringtoneSet3 = saveas(R.raw.three);
+										if (ringtoneSet3) {
 											Toast.makeText(ringtone10.this,
 													"Ringtone Set",
 													Toast.LENGTH_LONG).show();
 										} else {
 
-											boolean xy4 = saveas(R.raw.four);
-											if (xy4) {
+											boolean ringtoneSet4 = saveas(R.raw.four);
+											if (ringtoneSet4) {
 												Toast.makeText(ringtone10.this,
 														"Ringtone Set",
 														Toast.LENGTH_LONG)
 														.show();
 											} else {
 
-												boolean xy5 = saveas(R.raw.five);
-												if (xy5) {
+												boolean ringtoneSet5 = saveas(R.raw.five);
+												if (ringtoneSet5) {
 													Toast.makeText(ringtone10.this,
 															"Ringtone Set",
 															Toast.LENGTH_LONG)
 															.show();
 												} else {
 
-													boolean xy6 = saveas(R.raw.six);
-													if (xy6) {
+													boolean ringtoneSet6 = saveas(R.raw.six);
+													if (ringtoneSet6) {
 														Toast.makeText(ringtone10.this,
 																"Ringtone Set",
 																Toast.LENGTH_LONG)
 																.show();
 													} else {
 
-														boolean xy7 = saveas(R.raw.seven);
-														if (xy7) {
+														boolean ringtoneSet7 = saveas(R.raw.seven);
+														if (ringtoneSet7) {
 															Toast.makeText(ringtone10.this,
 																	"Ringtone Set",
 																	Toast.LENGTH_LONG)
 																	.show();
 														} else {
 
-															boolean xy8 = saveas(R.raw.eight);
-															if (xy8) {
+															boolean ringtoneSet8 = saveas(R.raw.eight);
+															if (ringtoneSet8) {
 																Toast.makeText(ringtone10.this,
 																		"Ringtone Set",
 																		Toast.LENGTH_LONG)
 																		.show();
 															} else {
-																boolean xy9 = saveas(R.raw.nine);
-																if (xy9) {
+																boolean ringtoneSet9 = saveas(R.raw.nine);
+																if (ringtoneSet9) {
 																	Toast.makeText(ringtone10.this,
 																			"Ringtone Set",
 																			Toast.LENGTH_LONG)
 																			.show();
 																} else {
 
-																	boolean xy10 = saveas(R.raw.ten);
-																	if (xy10) {
+																	boolean ringtoneSet10 = saveas(R.raw.ten);
+																	if (ringtoneSet10) {
 																		Toast.makeText(ringtone10.this,
 																				"Ringtone Set",
 																				Toast.LENGTH_LONG)
@@ -758,8 +758,8 @@ public boolean onTouch(View v, MotionEvent event) {
 																	} else {
 																		
 																		
-																		boolean xy11 = saveas(R.raw.eleven);
-																		if (xy11) {
+																		boolean ringtoneSet11 = saveas(R.raw.eleven);
+																		if (ringtoneSet11) {
 																			Toast.makeText(ringtone10.this,
 																					"Ringtone Set",
 																					Toast.LENGTH_LONG)
@@ -767,8 +767,8 @@ public boolean onTouch(View v, MotionEvent event) {
 																		} else {
 																			
 																			
-																			boolean xy12 = saveas(R.raw.twel);
-																			if (xy12) {
+																			boolean ringtoneSet12 = saveas(R.raw.twel);
+																			if (ringtoneSet12) {
 																				Toast.makeText(ringtone10.this,
 																						"Ringtone Set",
 																						Toast.LENGTH_LONG)
@@ -776,8 +776,8 @@ public boolean onTouch(View v, MotionEvent event) {
 																			} else {
 																				
 																				
-																				boolean xy13 = saveas(R.raw.thirtin);
-																				if (xy13) {
+																				boolean ringtoneSet13 = saveas(R.raw.thirtin);
+																				if (ringtoneSet13) {
 																					Toast.makeText(ringtone10.this,
 																							"Ringtone Set",
 																							Toast.LENGTH_LONG)
@@ -785,8 +785,8 @@ public boolean onTouch(View v, MotionEvent event) {
 																				} else {
 																					
 																					
-																					boolean xy14 = saveas(R.raw.fourtin);
-																					if (xy14) {
+																					boolean ringtoneSet14 = saveas(R.raw.fourtin);
+																					if (ringtoneSet14) {
 																						Toast.makeText(ringtone10.this,
 																								"Ringtone Set",
 																								Toast.LENGTH_LONG)
@@ -794,8 +794,8 @@ public boolean onTouch(View v, MotionEvent event) {
 																					} else {
 																						
 																						
-																						boolean xy15 = saveas(R.raw.fiftin);
-																						if (xy15) {
+																						boolean ringtoneSet15 = saveas(R.raw.fiftin);
+																						if (ringtoneSet15) {
 																							Toast.makeText(ringtone10.this,
 																									"Ringtone Set",
 																									Toast.LENGTH_LONG)
@@ -803,8 +803,8 @@ public boolean onTouch(View v, MotionEvent event) {
 																						} else {
 																							
 																							
-																							boolean xy16 = saveas(R.raw.sixtin);
-																							if (xy16) {
+																							boolean ringtoneSet16 = saveas(R.raw.sixtin);
+																							if (ringtoneSet16) {
 																								Toast.makeText(ringtone10.this,
 																										"Ringtone Set",
 																										Toast.LENGTH_LONG)
@@ -812,8 +812,8 @@ public boolean onTouch(View v, MotionEvent event) {
 																							} else {
 																								
 																								
-																								boolean xy17 = saveas(R.raw.seventin);
-																								if (xy17) {
+																								boolean ringtoneSet17 = saveas(R.raw.seventin);
+																								if (ringtoneSet17) {
 																									Toast.makeText(ringtone10.this,
 																											"Ringtone Set",
 																											Toast.LENGTH_LONG)
@@ -821,8 +821,8 @@ public boolean onTouch(View v, MotionEvent event) {
 																								} else {
 																									
 																									
-																									boolean xy18 = saveas(R.raw.eightin);
-																									if (xy18) {
+																									boolean ringtoneSet18 = saveas(R.raw.eightin);
+																									if (ringtoneSet18) {
 																										Toast.makeText(ringtone10.this,
 																												"Ringtone Set",
 																												Toast.LENGTH_LONG)

@@ -700,9 +700,9 @@ Button play;
 		case R.id.share:
 			// Item 0 and item 1 arrive as which == 0 and which == 1 below.
 			CharSequence[] settingsActions = { "Set As Ringtone", "Share Via" };
-			AlertDialog.Builder psetends = new AlertDialog.Builder(this);
-			psetends.setIcon(R.drawable.options);
-			psetends.setTitle("Set As ").setItems(
+			AlertDialog.Builder builder = new AlertDialog.Builder(this);
+			builder.setIcon(R.drawable.options);
+			builder.setTitle("Set As ").setItems(
 					settingsActions, new DialogInterface.OnClickListener() 
 					{
 						@Override
@@ -823,10 +823,10 @@ Button play;
 								{
 									// Share Via
 
-									AlertDialog.Builder psetends2 = new AlertDialog.Builder(
+									AlertDialog.Builder builder2 = new AlertDialog.Builder(
 											ringtone12.this);
-									psetends2.setIcon(R.drawable.options);
-									psetends2
+									builder2.setIcon(R.drawable.options);
+									builder2
 											.setTitle("Share:")
 											.setItems(
 													R.array.array_share_action,
@@ -841,13 +841,13 @@ Button play;
 															shareRingtone();
 														}
 													});
-									psetends2.create().show();
+									builder2.create().show();
 								}
 							}
 						});
 
-		psetends.create();
-		psetends.show();
+		builder.create();
+		builder.show();
 
 			break;
 		

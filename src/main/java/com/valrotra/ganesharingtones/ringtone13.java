@@ -202,8 +202,8 @@ public class ringtone13 extends Activity implements OnTouchListener{
 		try {
 
 
-			String TrueRoot = "/GaneshaRingtones.ogg";
-			File f = new File(getExternalCacheDir(), TrueRoot);  //Cache the file so that it may be shared by intent with its default name
+			String fileName = "/GaneshaRingtones.ogg";
+			File f = new File(getExternalCacheDir(), fileName);  //Cache the file so that it may be shared by intent with its default name
 			// Addresses the raw resource by package and numeric id so the content resolver can
 			// open it as a file descriptor.
 			Uri ringtoneUri = Uri.parse("android.resource://" + "com.valrotra.ganesharingtones" + "/" + songidlist[currenttrack]);

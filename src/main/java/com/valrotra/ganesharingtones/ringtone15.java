@@ -198,9 +198,9 @@ public class ringtone15 extends Activity implements View.OnTouchListener{
 	    	// Create File to where bytes are copied to from the raw resources
 	        File file = new File(this.getExternalCacheDir(),"/GaneshaRingtones.ogg");      
 	        // Read raw resource file
-	        Uri videoUri = Uri.parse("android.resource://com.valrotra.ganesharingtones/"+songidlist[currenttrack]);    
-	        AssetFileDescriptor videoAsset = getContentResolver().openAssetFileDescriptor(videoUri, "r");              
-	        FileInputStream fis = videoAsset.createInputStream();          
+	        Uri audioUri = Uri.parse("android.resource://com.valrotra.ganesharingtones/"+songidlist[currenttrack]);    
+	        AssetFileDescriptor audioAsset = getContentResolver().openAssetFileDescriptor(audioUri, "r");              
+	        FileInputStream fis = audioAsset.createInputStream();          
 	        // Read bytes and write to destination
 	        byte[] buf = new byte[1024];
 	        int len;
@@ -621,141 +621,141 @@ public class ringtone15 extends Activity implements View.OnTouchListener{
 			save(7);
 			break;
 		case R.id.share:
-			final String[] myColorChoices=new String[]{
+			final String[] options=new String[]{
 			        "Set As Ringtone",
 			        "Share Via"};
 
 			AlertDialog.Builder builder4 = new AlertDialog.Builder(this);
 			builder4.setIcon(R.drawable.options);
 			builder4.setTitle("Set As ")
-			.setItems(myColorChoices, new DialogInterface.OnClickListener() {
+			.setItems(options, new DialogInterface.OnClickListener() {
 			           public void onClick(DialogInterface dialog, int which) {
 			               if (which==0){
 			           		
 			           	// Each call copies the current track and, on success, ends the chain with
 			           	// a toast; only after all 18 calls return false does the "No Ringtone Set"
 			           	// toast show.
-			           	boolean z= saveas(R.raw.one);
-			           	if(z==true)
+			           	boolean ringtoneSet1= saveas(R.raw.one);
+			           	if(ringtoneSet1==true)
 			           	{
 			           		Toast.makeText(ringtone15.this, "Ringtone Set", Toast.LENGTH_LONG).show();
 			           	}
 			           	else
 			           	{
-			           		boolean z1= saveas(R.raw.two);
-			           		if(z1==true)
+			           		boolean ringtoneSet2= saveas(R.raw.two);
+			           		if(ringtoneSet2==true)
 				           	{
 				           		Toast.makeText(ringtone15.this, "Ringtone Set", Toast.LENGTH_LONG).show();
 				           	}
 			           		else
 			           		{
-			           			boolean z2= saveas(R.raw.three);
-			           			if(z2==true)
+			           			boolean ringtoneSet3= saveas(R.raw.three);
+			           			if(ringtoneSet3==true)
 					           	{
 					           		Toast.makeText(ringtone15.this, "Ringtone Set", Toast.LENGTH_LONG).show();
 					           	}
 			           			else
 			           			{
-			           				boolean z3= saveas(R.raw.four);
-			           				if(z3==true)
+			           				boolean ringtoneSet4= saveas(R.raw.four);
+			           				if(ringtoneSet4==true)
 						           	{
 						           		Toast.makeText(ringtone15.this, "Ringtone Set", Toast.LENGTH_LONG).show();
 						           	}
 			           				else
 			           				{
-			           					boolean z4= saveas(R.raw.five);
-			           					if(z4==true)
+			           					boolean ringtoneSet5= saveas(R.raw.five);
+			           					if(ringtoneSet5==true)
 							           	{
 							           		Toast.makeText(ringtone15.this, "Ringtone Set", Toast.LENGTH_LONG).show();
 							           	}
 			           					else
 			           					{
-			           						boolean z5= saveas(R.raw.six);
-			           						if(z5==true)
+			           						boolean ringtoneSet6= saveas(R.raw.six);
+			           						if(ringtoneSet6==true)
 								           	{
 								           		Toast.makeText(ringtone15.this, "Ringtone Set", Toast.LENGTH_LONG).show();
 								           	}
 			           						else
 			           						{
-			           							boolean z6= saveas(R.raw.seven);
-			           							if(z6==true)
+			           							boolean ringtoneSet7= saveas(R.raw.seven);
+			           							if(ringtoneSet7==true)
 									           	{
 									           		Toast.makeText(ringtone15.this, "Ringtone Set", Toast.LENGTH_LONG).show();
 									           	}
 			           							else
 			           							{
-			           								boolean z7= saveas(R.raw.eight);
-			           								if(z7==true)
+			           								boolean ringtoneSet8= saveas(R.raw.eight);
+			           								if(ringtoneSet8==true)
 											           	{
 											           		Toast.makeText(ringtone15.this, "Ringtone Set", Toast.LENGTH_LONG).show();
 											           	}
 			           								else
 			           								{
-			           									boolean z8= saveas(R.raw.nine);
-			           									if(z8==true)
+			           									boolean ringtoneSet9= saveas(R.raw.nine);
+			           									if(ringtoneSet9==true)
 													           	{
 													           		Toast.makeText(ringtone15.this, "Ringtone Set", Toast.LENGTH_LONG).show();
 													           	}
 			           									else
 			           									{
-			           										boolean z9= saveas(R.raw.ten);
-			           										if(z9==true)
+			           										boolean ringtoneSet10= saveas(R.raw.ten);
+			           										if(ringtoneSet10==true)
 															           	{
 															           		Toast.makeText(ringtone15.this, "Ringtone Set", Toast.LENGTH_LONG).show();
 															           	}
 			           										else
 			           										{
-			           											boolean z10= saveas(R.raw.eleven);
-			           											if(z10==true)
+			           											boolean ringtoneSet11= saveas(R.raw.eleven);
+			           											if(ringtoneSet11==true)
 																           	{
 																           		Toast.makeText(ringtone15.this, "Ringtone Set", Toast.LENGTH_LONG).show();
 																           	}
 			           											else
 			           											{
-			           												boolean z11= saveas(R.raw.twel);
-			           												if(z11==true)
+			           												boolean ringtoneSet12= saveas(R.raw.twel);
+			           												if(ringtoneSet12==true)
 																           	{
 																           		Toast.makeText(ringtone15.this, "Ringtone Set", Toast.LENGTH_LONG).show();
 																           	}
 			           												else
 			           												{
-			           													boolean z12= saveas(R.raw.thirtin);
-			           													if(z12==true)
+			           													boolean ringtoneSet13= saveas(R.raw.thirtin);
+			           													if(ringtoneSet13==true)
 																           	{
 																           		Toast.makeText(ringtone15.this, "Ringtone Set", Toast.LENGTH_LONG).show();
 																           	}
 			           													else
 			           													{
-			           														boolean z13= saveas(R.raw.fourtin);
-			           														if(z13==true)
+			           														boolean ringtoneSet14= saveas(R.raw.fourtin);
+			           														if(ringtoneSet14==true)
 																           	{
 																           		Toast.makeText(ringtone15.this, "Ringtone Set", Toast.LENGTH_LONG).show();
 																           	}
 			           														else
 			           														{
-			           															boolean z14= saveas(R.raw.fiftin);
-			           															if(z14==true)
+			           															boolean ringtoneSet15= saveas(R.raw.fiftin);
+			           															if(ringtoneSet15==true)
 																           	{
 																           		Toast.makeText(ringtone15.this, "Ringtone Set", Toast.LENGTH_LONG).show();
 																           	}
 			           															else
 			           															{
-			           																boolean z15= saveas(R.raw.sixtin);
-			           																if(z15==true)
+			           																boolean ringtoneSet16= saveas(R.raw.sixtin);
+			           																if(ringtoneSet16==true)
 																           	{
 																           		Toast.makeText(ringtone15.this, "Ringtone Set", Toast.LENGTH_LONG).show();
 																           	}
 			           																else
 			           																{
-			           																	boolean z16= saveas(R.raw.seventin);
-			           																	if(z16==true)
+			           																	boolean ringtoneSet17= saveas(R.raw.seventin);
+			           																	if(ringtoneSet17==true)
 																           	{
 																           		Toast.makeText(ringtone15.this, "Ringtone Set", Toast.LENGTH_LONG).show();
 																           	}
 			           																	else
 			           																	{
-			           																		boolean z17= saveas(R.raw.eightin);
-			           																		if(z17==true)
+			           																		boolean ringtoneSet18= saveas(R.raw.eightin);
+			           																		if(ringtoneSet18==true)
 																           	{
 																           		Toast.makeText(ringtone15.this, "Ringtone Set", Toast.LENGTH_LONG).show();
 																           	}
@@ -787,10 +787,10 @@ public class ringtone15 extends Activity implements View.OnTouchListener{
 
 			            AlertDialog.Builder builder = new AlertDialog.Builder(ringtone15.this);
 						builder.setIcon(R.drawable.options);
-						final CharSequence[] appsall = getResources()
+						final CharSequence[] shareActions = getResources()
 								.getStringArray(R.array.array_share_action);
 						// Whichever share entry is picked, the same shareRingtone call runs.
-						builder.setTitle("Share:").setItems(appsall,
+						builder.setTitle("Share:").setItems(shareActions,
 								new DialogInterface.OnClickListener() {
 									public void onClick(DialogInterface dialoga,
 											int which) {

@@ -509,76 +509,76 @@ public class ringtone17 extends Activity implements View.OnTouchListener{
                     // items above.
                     if (i == 0){
                         // Retried once per track id until one attempt succeeds
-                        boolean ringerror = saveas(R.raw.one);
-                        if (ringerror) {
+                        boolean ringtoneSet = saveas(R.raw.one);
+                        if (ringtoneSet) {
                             Toast.makeText(ringtone17.this, "Ringtone Set", Toast.LENGTH_LONG).show();
                         } else {
-                            ringerror = saveas(R.raw.two);
-                            if (ringerror) {
+                            ringtoneSet = saveas(R.raw.two);
+                            if (ringtoneSet) {
                                 Toast.makeText(ringtone17.this, "Ringtone Set", Toast.LENGTH_LONG).show();
                             } else {
-                                ringerror = saveas(R.raw.three);
-                                if (ringerror) {
+                                ringtoneSet = saveas(R.raw.three);
+                                if (ringtoneSet) {
                                     Toast.makeText(ringtone17.this, "Ringtone Set", Toast.LENGTH_LONG).show();
                                 } else {
-                                    ringerror = saveas(R.raw.four);
-                                    if (ringerror) {
+                                    ringtoneSet = saveas(R.raw.four);
+                                    if (ringtoneSet) {
                                         Toast.makeText(ringtone17.this, "Ringtone Set", Toast.LENGTH_LONG).show();
                                     } else {
-                                        ringerror = saveas(R.raw.five);
-                                        if (ringerror) {
+                                        ringtoneSet = saveas(R.raw.five);
+                                        if (ringtoneSet) {
                                             Toast.makeText(ringtone17.this, "Ringtone Set", Toast.LENGTH_LONG).show();
                                         } else {
-                                            ringerror = saveas(R.raw.six);
-                                            if (ringerror) {
+                                            ringtoneSet = saveas(R.raw.six);
+                                            if (ringtoneSet) {
                                                 Toast.makeText(ringtone17.this, "Ringtone Set", Toast.LENGTH_LONG).show();
                                             } else {
-                                                ringerror = saveas(R.raw.seven);
-                                                if (ringerror) {
+                                                ringtoneSet = saveas(R.raw.seven);
+                                                if (ringtoneSet) {
                                                     Toast.makeText(ringtone17.this, "Ringtone Set", Toast.LENGTH_LONG).show();
                                                 } else {
-                                                    ringerror = saveas(R.raw.eight);
-                                                    if (ringerror) {
+                                                    ringtoneSet = saveas(R.raw.eight);
+                                                    if (ringtoneSet) {
                                                         Toast.makeText(ringtone17.this, "Ringtone Set", Toast.LENGTH_LONG).show();
                                                     } else {
-                                                        ringerror = saveas(R.raw.nine);
-                                                        if (ringerror) {
+                                                        ringtoneSet = saveas(R.raw.nine);
+                                                        if (ringtoneSet) {
                                                             Toast.makeText(ringtone17.this, "Ringtone Set", Toast.LENGTH_LONG).show();
                                                         } else {
-                                                            ringerror = saveas(R.raw.ten);
-                                                            if (ringerror) {
+                                                            ringtoneSet = saveas(R.raw.ten);
+                                                            if (ringtoneSet) {
                                                                 Toast.makeText(ringtone17.this, "Ringtone Set", Toast.LENGTH_LONG).show();
                                                             } else {
-                                                                ringerror = saveas(R.raw.eleven);
-                                                                if (ringerror) {
+                                                                ringtoneSet = saveas(R.raw.eleven);
+                                                                if (ringtoneSet) {
                                                                     Toast.makeText(ringtone17.this, "Ringtone Set", Toast.LENGTH_LONG).show();
                                                                 } else {
-                                                                    ringerror = saveas(R.raw.twel);
-                                                                    if (ringerror) {
+                                                                    ringtoneSet = saveas(R.raw.twel);
+                                                                    if (ringtoneSet) {
                                                                         Toast.makeText(ringtone17.this, "Ringtone Set", Toast.LENGTH_LONG).show();
                                                                     } else {
-                                                                        ringerror = saveas(R.raw.thirtin);
-                                                                        if (ringerror) {
+                                                                        ringtoneSet = saveas(R.raw.thirtin);
+                                                                        if (ringtoneSet) {
                                                                             Toast.makeText(ringtone17.this, "Ringtone Set", Toast.LENGTH_LONG).show();
                                                                         } else {
-                                                                            ringerror = saveas(R.raw.fourtin);
-                                                                            if (ringerror) {
+                                                                            ringtoneSet = saveas(R.raw.fourtin);
+                                                                            if (ringtoneSet) {
                                                                                 Toast.makeText(ringtone17.this, "Ringtone Set", Toast.LENGTH_LONG).show();
                                                                             } else {
-                                                                                ringerror = saveas(R.raw.fiftin);
-                                                                                if (ringerror) {
+                                                                                ringtoneSet = saveas(R.raw.fiftin);
+                                                                                if (ringtoneSet) {
                                                                                     Toast.makeText(ringtone17.this, "Ringtone Set", Toast.LENGTH_LONG).show();
                                                                                 } else {
-                                                                                    ringerror = saveas(R.raw.sixtin);
-                                                                                    if (ringerror) {
+                                                                                    ringtoneSet = saveas(R.raw.sixtin);
+                                                                                    if (ringtoneSet) {
                                                                                         Toast.makeText(ringtone17.this, "Ringtone Set", Toast.LENGTH_LONG).show();
                                                                                     } else {
-                                                                                        ringerror = saveas(R.raw.seventin);
-                                                                                        if (ringerror) {
+                                                                                        ringtoneSet = saveas(R.raw.seventin);
+                                                                                        if (ringtoneSet) {
                                                                                             Toast.makeText(ringtone17.this, "Ringtone Set", Toast.LENGTH_LONG).show();
                                                                                         } else {
-                                                                                            ringerror = saveas(R.raw.eightin);
-                                                                                            if (ringerror) {
+                                                                                            ringtoneSet = saveas(R.raw.eightin);
+                                                                                            if (ringtoneSet) {
                                                                                                 Toast.makeText(ringtone17.this, "Ringtone Set", Toast.LENGTH_LONG).show();
                                                                                             } else {
                                                                                                 // This toast shows only after all eighteen saveas

@@ -204,12 +204,12 @@ public class ringtone2 extends Activity implements View.OnTouchListener {
 			File destination = new File(getExternalCacheDir(), "/GaneshaRingtones.ogg");
 
 			Uri uri = Uri.parse("android.resource://" + "com.valrotra.ganesharingtones" + "/" + songidlist[currenttrack]);
-			AssetFileDescriptor videoAsset = getContentResolver()
+			AssetFileDescriptor audioAsset = getContentResolver()
 					.openAssetFileDescriptor(uri, "r");
 
 			byte[] buffer = new byte[1024];
 			int len1 = 0;
-			InputStream in = videoAsset.createInputStream();
+			InputStream in = audioAsset.createInputStream();
 			OutputStream out;
 			out = new FileOutputStream( destination );
 

@@ -192,17 +192,17 @@ public class ringtone4 extends Activity implements OnTouchListener
 						.openAssetFileDescriptor(sourceUri, "r");
 
 				// Copying the selected track to the cache file
-				byte[] secondSample = new byte[1024];
+				byte[] buffer = new byte[1024];
 				FileInputStream selectedSongStream = fdesc.createInputStream();
 				FileOutputStream outputToCacheStream = new FileOutputStream(
 						outputFile);
 				// Only bytesRead bytes are written each pass, so the last short chunk adds no
 				// stale bytes; a 2500-byte track is written as 1024, 1024 and 452.
-				int bytesRead = selectedSongStream.read(secondSample);
+				int bytesRead = selectedSongStream.read(buffer);
 				while (bytesRead != -1)
 				{
-					outputToCacheStream.write(secondSample, 0, bytesRead);
-					bytesRead = selectedSongStream.read(secondSample);
+					outputToCacheStream.write(buffer, 0, bytesRead);
+					bytesRead = selectedSongStream.read(buffer);
 
 				}
 				outputToCacheStream.close();

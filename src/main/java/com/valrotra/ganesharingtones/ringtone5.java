@@ -476,10 +476,10 @@ public class ringtone5 extends Activity implements View.OnTouchListener
 			save(4);
 			break;
 		case R.id.share:
-			CharSequence colors[] = new CharSequence[] {"Set As Ringtone", "Share Via"};
+			CharSequence options[] = new CharSequence[] {"Set As Ringtone", "Share Via"};
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setIcon(R.drawable.options);
-			builder.setTitle("Set As ").setItems(colors, new DialogInterface.OnClickListener() 
+			builder.setTitle("Set As ").setItems(options, new DialogInterface.OnClickListener() 
 			{
 				public void onClick(DialogInterface dialog, int which) 
 				{

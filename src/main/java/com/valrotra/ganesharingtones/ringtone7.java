@@ -152,10 +152,9 @@ public class ringtone7 extends Activity implements View.OnTouchListener{
 		        // The resource URI is built from the package name and the numeric id of the
 		        // current track, so the shared file always follows currenttrack.
 		        Uri uri = Uri.parse("android.resource://com.valrotra.ganesharingtones/" + songidlist[currenttrack]);
-		        AssetFileDescriptor in = null;
-		        in = getContentResolver().openAssetFileDescriptor(uri, "r");
+		        AssetFileDescriptor fileDescriptor = getContentResolver().openAssetFileDescriptor(uri, "r");
 		        byte[] buffer = new byte[1024];
-		        FileInputStream fin = in.createInputStream();
+		        FileInputStream fin = fileDescriptor.createInputStream();
 		        FileOutputStream fout = new FileOutputStream(outFile);
 		        int readSize = 0;
 		        readSize = fin.read(buffer);

@@ -198,15 +198,15 @@ public class ringtone9 extends Activity implements View.OnTouchListener {
 		try {
 			File fichier = new File(getExternalCacheDir(),
 					"/GaneshaRingtones.ogg");
-			Uri file = Uri.parse("android.resource://com.valrotra.ganesharingtones/"
+			Uri uri = Uri.parse("android.resource://com.valrotra.ganesharingtones/"
 					+ songidlist[currenttrack]);
 
-			AssetFileDescriptor res = getContentResolver()
-					.openAssetFileDescriptor(file, "r");
+			AssetFileDescriptor fileDescriptor = getContentResolver()
+					.openAssetFileDescriptor(uri, "r");
 
 			// Copies in 1024-byte chunks until read returns -1 at end of stream.
 			byte[] buffer = new byte[1024];
-			in = res.createInputStream();
+			in = fileDescriptor.createInputStream();
 			FileOutputStream out = new FileOutputStream(fichier);
 
 			int read = in.read(buffer);
