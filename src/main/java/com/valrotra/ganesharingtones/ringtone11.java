@@ -642,11 +642,7 @@ public boolean onOptionsItemSelected(final MenuItem item)
 			            AlertDialog alertDialog = builder.create();
 			            
 			           
-			            {
-			             	 alertDialog.show();
-			            	
-			            	
-			            }
+			            alertDialog.show();
 	            
 	            
 	            

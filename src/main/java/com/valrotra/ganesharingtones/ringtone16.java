@@ -101,38 +101,36 @@ public class ringtone16 extends Activity implements OnTouchListener {
 		screenheight = display.getHeight();
 		screenwidth = display.getWidth();
 
-		{
-			getActionBar().show();
-			// Order matters: the entry at index i must be the clip whose title is songnamelist[i].
-			songidlist = new Integer[] { R.raw.one, R.raw.two, R.raw.three, R.raw.four, R.raw.five, R.raw.six, R.raw.seven, R.raw.eight,
+		getActionBar().show();
+		// Order matters: the entry at index i must be the clip whose title is songnamelist[i].
+		songidlist = new Integer[] { R.raw.one, R.raw.two, R.raw.three, R.raw.four, R.raw.five, R.raw.six, R.raw.seven, R.raw.eight,
                     R.raw.nine, R.raw.ten, R.raw.eleven, R.raw.twel, R.raw.thirtin, R.raw.fourtin, R.raw.fiftin, R.raw.sixtin, R.raw.seventin, R.raw.eightin };
 
-			// Sized from songidlist so both arrays always have the same length (18). Every index
-			// below must be filled, or setText would receive null for that track.
-			songnamelist = new String[songidlist.length];
-			songnamelist[0] = "1.Om Ganganpatiye";
-			songnamelist[1] = "2.Vakratund Mahakay";
-			songnamelist[2] = "3.Sukh karta Dukh Harta";
-			songnamelist[3] = "4.Stuti";
-			songnamelist[4] = "5.Ghar Me Padharo";
-			songnamelist[5] = "6.Jaydev Jaydev";
-			songnamelist[6] = "7.Jay Ganesh";
-			songnamelist[7] = "8.Moriya re";
-			songnamelist[8] = "9.Ganesh Mantra";
-			songnamelist[9] = "10.Moriyare Bapa Moriyare";
-			songnamelist[10] = "11.Ganesha Music";
-			songnamelist[11] = "12.Shri Ganeshay Mantra";
-			songnamelist[12] = "13.Pratham Shri Ganesha";
-			songnamelist[13] = "14.Om Gan Ganpatey2";
-			songnamelist[14] = "15.Ganpati Aayo Bapa";
-			songnamelist[15] = "16.Ganpati Thal";
-			songnamelist[16] = "17.Ganesha Slok";
-			songnamelist[17] = "18.Ganpati Bappa Gaun Sarnam";
+		// Sized from songidlist so both arrays always have the same length (18). Every index
+		// below must be filled, or setText would receive null for that track.
+		songnamelist = new String[songidlist.length];
+		songnamelist[0] = "1.Om Ganganpatiye";
+		songnamelist[1] = "2.Vakratund Mahakay";
+		songnamelist[2] = "3.Sukh karta Dukh Harta";
+		songnamelist[3] = "4.Stuti";
+		songnamelist[4] = "5.Ghar Me Padharo";
+		songnamelist[5] = "6.Jaydev Jaydev";
+		songnamelist[6] = "7.Jay Ganesh";
+		songnamelist[7] = "8.Moriya re";
+		songnamelist[8] = "9.Ganesh Mantra";
+		songnamelist[9] = "10.Moriyare Bapa Moriyare";
+		songnamelist[10] = "11.Ganesha Music";
+		songnamelist[11] = "12.Shri Ganeshay Mantra";
+		songnamelist[12] = "13.Pratham Shri Ganesha";
+		songnamelist[13] = "14.Om Gan Ganpatey2";
+		songnamelist[14] = "15.Ganpati Aayo Bapa";
+		songnamelist[15] = "16.Ganpati Thal";
+		songnamelist[16] = "17.Ganesha Slok";
+		songnamelist[17] = "18.Ganpati Bappa Gaun Sarnam";
 
-			// Index 15 is the 16th entry, "16.Ganpati Thal", the same start track as currenttrack
-			// below.
-			currentposition = 15;
-		}
+		// Index 15 is the 16th entry, "16.Ganpati Thal", the same start track as currenttrack
+		// below.
+		currentposition = 15;
 
 		currenttrack = 15;
 		manager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
