@@ -668,90 +668,90 @@ public class ringtone13 extends Activity implements OnTouchListener{
 						// same current track. A later call runs only if the one before it returned
 						// false.
 						if(saveas(R.raw.one)==true){
-							Toast.makeText(ringtone13.this,"Ringtone Set",Toast.LENGTH_LONG).show();;
+							Toast.makeText(ringtone13.this,"Ringtone Set",Toast.LENGTH_LONG).show();
 						}else
 							
 
 							if(saveas(R.raw.two)==true){
-								Toast.makeText(ringtone13.this,"Ringtone Set",Toast.LENGTH_LONG).show();;
+								Toast.makeText(ringtone13.this,"Ringtone Set",Toast.LENGTH_LONG).show();
 							}else
 
 
 								if(saveas(R.raw.three)==true){
-									Toast.makeText(ringtone13.this,"Ringtone Set",Toast.LENGTH_LONG).show();;
+									Toast.makeText(ringtone13.this,"Ringtone Set",Toast.LENGTH_LONG).show();
 								}else
 
 
 									if(saveas(R.raw.four)==true){
-										Toast.makeText(ringtone13.this,"Ringtone Set",Toast.LENGTH_LONG).show();;
+										Toast.makeText(ringtone13.this,"Ringtone Set",Toast.LENGTH_LONG).show();
 									}else
 
 
 										if(saveas(R.raw.five)==true){
-											Toast.makeText(ringtone13.this,"Ringtone Set",Toast.LENGTH_LONG).show();;
+											Toast.makeText(ringtone13.this,"Ringtone Set",Toast.LENGTH_LONG).show();
 										}else
 
 
 											if(saveas(R.raw.six)==true){
-												Toast.makeText(ringtone13.this,"Ringtone Set",Toast.LENGTH_LONG).show();;
+												Toast.makeText(ringtone13.this,"Ringtone Set",Toast.LENGTH_LONG).show();
 											}else
 
 
 												if(saveas(R.raw.seven)==true){
-													Toast.makeText(ringtone13.this,"Ringtone Set",Toast.LENGTH_LONG).show();;
+													Toast.makeText(ringtone13.this,"Ringtone Set",Toast.LENGTH_LONG).show();
 												}else
 
 												
 													if(saveas(R.raw.eight)==true){
-														Toast.makeText(ringtone13.this,"Ringtone Set",Toast.LENGTH_LONG).show();;
+														Toast.makeText(ringtone13.this,"Ringtone Set",Toast.LENGTH_LONG).show();
 													}else
 
 
 														if(saveas(R.raw.nine)==true){
-															Toast.makeText(ringtone13.this,"Ringtone Set",Toast.LENGTH_LONG).show();;
+															Toast.makeText(ringtone13.this,"Ringtone Set",Toast.LENGTH_LONG).show();
 														}else
 
 
 															if(saveas(R.raw.ten)==true){
-																Toast.makeText(ringtone13.this,"Ringtone Set",Toast.LENGTH_LONG).show();;
+																Toast.makeText(ringtone13.this,"Ringtone Set",Toast.LENGTH_LONG).show();
 															}else
 
 																if(saveas(R.raw.eleven)==true){
-																	Toast.makeText(ringtone13.this,"Ringtone Set",Toast.LENGTH_LONG).show();;
+																	Toast.makeText(ringtone13.this,"Ringtone Set",Toast.LENGTH_LONG).show();
 																}else
 																	
 
 																	if(saveas(R.raw.twel)==true){
-																		Toast.makeText(ringtone13.this,"Ringtone Set",Toast.LENGTH_LONG).show();;
+																		Toast.makeText(ringtone13.this,"Ringtone Set",Toast.LENGTH_LONG).show();
 																	}else
 																	
 																		if(saveas(R.raw.thirtin)==true){
-																			Toast.makeText(ringtone13.this,"Ringtone Set",Toast.LENGTH_LONG).show();;
+																			Toast.makeText(ringtone13.this,"Ringtone Set",Toast.LENGTH_LONG).show();
 																	}else
 
 																		if(saveas(R.raw.fourtin)==true){
-																			Toast.makeText(ringtone13.this,"Ringtone Set",Toast.LENGTH_LONG).show();;
+																			Toast.makeText(ringtone13.this,"Ringtone Set",Toast.LENGTH_LONG).show();
 																	}else
 																		
 
 																		if(saveas(R.raw.fiftin)==true){
-																			Toast.makeText(ringtone13.this,"Ringtone Set",Toast.LENGTH_LONG).show();;
+																			Toast.makeText(ringtone13.this,"Ringtone Set",Toast.LENGTH_LONG).show();
 																	}else
 																		
 																		
 																		if(saveas(R.raw.sixtin)==true){
-																			Toast.makeText(ringtone13.this,"Ringtone Set",Toast.LENGTH_LONG).show();;
+																			Toast.makeText(ringtone13.this,"Ringtone Set",Toast.LENGTH_LONG).show();
 																	}else
 																		
 
 																		if(saveas(R.raw.seventin)==true){
-																			Toast.makeText(ringtone13.this,"Ringtone Set",Toast.LENGTH_LONG).show();;
+																			Toast.makeText(ringtone13.this,"Ringtone Set",Toast.LENGTH_LONG).show();
 																	}else
 																		
 																		
 																		if(saveas(R.raw.eightin)==true){
-																			Toast.makeText(ringtone13.this,"Ringtone Set",Toast.LENGTH_LONG).show();;
-																	}else{Toast.makeText(ringtone13.this,"No Ringtone Set",Toast.LENGTH_LONG).show();;}
+																			Toast.makeText(ringtone13.this,"Ringtone Set",Toast.LENGTH_LONG).show();
+																	}else{Toast.makeText(ringtone13.this,"No Ringtone Set",Toast.LENGTH_LONG).show();}
 
 					}
 
